@@ -1,0 +1,22 @@
+package CP.Config;
+
+public final class Config
+{
+
+public static String path;
+
+public static void SetPath(String s)
+{
+path = s; 
+}
+
+public static int ScaleFactor()
+{
+// Always 1; widgets use it as the border inset around their content.
+int scalefactor = 1;
+return (scalefactor > 0) ? scalefactor :
+1; 
+}
+
+
+}

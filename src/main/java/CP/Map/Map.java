@@ -1,0 +1,119 @@
+package CP.Map;
+
+import CP.Blocks.Blocks;
+import CP.CPJrts.CPJrts;
+import CP.Canvas.Canvas;
+import CP.Config.Config;
+import CP.MapSegments.MapSegments;
+import CP.MapSegments.MapSegments_MapSegment;
+import CP.Mapgen.Mapgen;
+
+public final class Map
+  {
+   
+   /**
+    * Returns the segment for column segno, generating and pushing it when FindSegment has none.
+    */
+   static MapSegments_MapSegment GetReadySegment ( int segno )
+    {
+     MapSegments_MapSegment tmp;
+     
+     tmp = MapSegments.FindSegment ( segno );
+     if ( tmp == null )
+      {
+       if ( tmp == null )
+        {
+         tmp = Mapgen.GenMapSegment ( segno );
+        }
+       
+       MapSegments.PushSegment ( tmp );
+      }
+     
+     return tmp;
+    }
+   
+   public static void Set ( byte block, int x, int y )
+    {
+     // x picks the segment (one per column), y the index in its Block array.
+     GetReadySegment ( x ) . Block[ y ] = block;
+    }
+   
+   public static int Get ( int x, int y )
+    {
+     return GetReadySegment ( x ) . Block[ y ];
+    }
+   
+   /**
+    * Clamps the vertical camera to the bottom of the 128-tile column, e.g. tileSize 16, height 240
+    * gives max 16*128-240-1 = 1807. x passes through unchanged.
+    */
+   public static int BlockCamera ( int playerx, int playery, int[] cameray )
+    {
+     if ( playery > Config.tileSize * 128 - Canvas.Height () - 1 )
+      {
+       playery = Config.tileSize * 128 - Canvas.Height () - 1;
+      }
+     
+     cameray[ 0 ] = playery;
+     
+     return playerx;
+    }
+   
+   //Compute the visible tile range for a camera position
+   //Returns start x, other bounds through the arrays
+   static int TestCamera ( int camerax, int cameray, int[] starty, int[] endx, int[] endy )
+    {
+     int tmp1;
+     int tmp2;
+     int tmp3;
+     int tmp4;
+     
+     tmp1 = CPJrts.CpDivI ( camerax, Config.tileSize );
+     tmp2 = CPJrts.CpDivI ( cameray, Config.tileSize );
+     tmp3 = CPJrts.CpDivI ( camerax + Canvas.Width (), Config.tileSize );
+     tmp4 = CPJrts.CpDivI ( cameray + Canvas.Height (), Config.tileSize );
+     
+     if ( tmp2 < 0 )
+      {
+       tmp2 = 0;
+      }
+     
+     if ( tmp4 < 0 )
+      {
+       tmp4 = 0;
+      }
+     
+     starty[ 0 ] = tmp2;
+     endx[ 0 ] = tmp3;
+     endy[ 0 ] = tmp4;
+     
+     return tmp1;
+    }
+   
+   //Draw all block map
+   public static void DrawMap ( int camerax, int cameray )
+    {
+     int[] starty = new int[ 1 ];
+     int[] endx = new int[ 1 ];
+     int[] endy = new int[ 1 ];
+     int x;
+     int y;
+     
+     // Both end bounds are inclusive, so the partly visible edge tiles are drawn too.
+     int tmp1 = TestCamera ( camerax, cameray, starty, endx, endy );
+     int lasty = starty[ 0 ];
+     int lastx = endx[ 0 ];
+     int lastz = endy[ 0 ];
+     
+     //Draw segment part
+     for ( x = tmp1; x <= lastx; x++ )
+      {
+       //Loop vertical
+       for ( y = lasty; y <= lastz; y++ )
+        {
+         //Draw this block
+         Blocks.InfoList[ Get ( x, y ) ] . DrawMap ( x, y, camerax, cameray );
+        }
+      }
+    }
+  }

@@ -1,0 +1,18 @@
+package CP.Menu;
+
+import CP.ButtonWidget.ButtonWidget_ButtonAction;
+
+/**
+ * Action for the New Game button; the argument passes through to Menu.NewGame.
+ */
+public final class Proc$Lit$17 extends ButtonWidget_ButtonAction
+  {
+   public void __copy__ ( Proc$Lit$17 obj )
+    {
+     this.__copy__ ( ( ButtonWidget_ButtonAction ) obj );
+    }
+   public final void Invoke ( Object o )
+    {
+     Menu.NewGame ( o );
+    }
+  }

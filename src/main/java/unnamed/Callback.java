@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class Callback {
+
+
+    /**
+     * Does nothing.
+     */
+    public static void noop() {
+    }
+
+    public abstract void invoke(Object event);
+}
