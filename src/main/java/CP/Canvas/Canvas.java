@@ -51,8 +51,10 @@ public final class Canvas {
 		//fps
 		long fps_e = Time.GetTime();
 		// Frames per second from the milliseconds since the previous Repaint; e.g. 50 ms gives 20.
-		// Integer division makes any gap over 1000 ms give 0.
-		fps = CPJrts.CpDivI(1000, (int)(fps_e -fps_s));
+		// Integer division makes any gap over 1000 ms give 0; two repaints in the same millisecond
+		// keep the last value.
+		if (fps_e != fps_s)
+			fps = CPJrts.CpDivI(1000, (int)(fps_e -fps_s));
 		fps_s = fps_e;
     }
 

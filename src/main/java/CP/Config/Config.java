@@ -5,6 +5,10 @@ public final class Config
 
 public static String path;
 
+public static int tileSize = 16;
+
+public static boolean logToStdErr = true;
+
 public static void SetPath(String s)
 {
 path = s; 

@@ -1,44 +1,28 @@
 package CP.Init;
 
 import CP.CPJrts.CPJrts;
+import CP.ButtonWidget.ButtonWidget;
 import CP.Canvas.Canvas;
 import CP.Config.Config;
-import CP.DefaultWindows.DefaultWindows;
-import CP.DefaultWindows.DefaultWindows_FileManagerResult;
+import CP.FileManager.FileManager;
+import CP.FileManager.FileManager_Result;
 import CP.Files.Files;
 import CP.GUI.GUI;
 import CP.JARFS.JARFS;
 import CP.JSR75.JSR75;
-import CP.Keyboard.Keyboard;
+import CP.ListWidget.ListWidget;
 import CP.Log.Log;
 import CP.Text.Text;
+import CP.Windows.Windows;
 
 public final class Init
 {
-   /**
-    * Runs until the GUI stops handling keys.
-    */
-   static void GuiLoop()
-   {
-      while (true)
-      {
-         Canvas.SetColor(0,0,0);
-         Canvas.FillRect(0,0,Canvas.GetWidth(),Canvas.GetHeight());
-         GUI.Draw();
-         if (!GUI.KeyHandled())
-         {
-            break;
-         }
-         Keyboard.Update();
-         Canvas.Repaint();
-      }
-   }
    static void MountJSR75()
    {
       String[] ls;
       int last;
       int i;
-      ls=JSR75.DeviceList();
+      ls=JSR75.GetDeviceList();
       if (ls==null)
       {
          return;
@@ -55,19 +39,22 @@ public final class Init
    public static void Init()
    {
       Log.PrintLn("Init...");
-      Canvas.Init();
       Canvas.SetFullScreen(true);
-      Text.Init();
+      // The fonts and the chooser's images are read from RESOURCE, so it is mounted first.
       Files.Mount("RESOURCE",JARFS.OpenDevice());
       MountJSR75();
-      // The callback stores the chosen folder; GuiLoop below blocks until the window is done.
-      DefaultWindows.OpenFileManager("/",new DefaultWindows_FileManagerResult() {
+      Text.Init();
+      GUI.Init();
+      ListWidget.Init();
+      ButtonWidget.Init();
+      // The callback stores the chosen folder; Windows.Loop below blocks until the window is done.
+      FileManager.Open("/",new FileManager_Result() {
          public final void Invoke(String path)
          {
             Config.SetPath(path);
          }
       });
-      GuiLoop();
+      Windows.Loop();
       // Logging to a file starts only if cc.log can be created in the chosen folder.
       if (Files.Create(CPJrts.StrStrToString(Config.path,"cc.log")))
       {

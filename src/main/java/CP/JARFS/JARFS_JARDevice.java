@@ -31,8 +31,8 @@ public final boolean Delete(String name)
 
 public final boolean Exists(String name)
 {
-    // The name is resolved through Class.getResourceAsStream on the class of CP.System.System.M.
-    if ( ((Object)CP.System.System.M).getClass().getResourceAsStream(name) != null )
+    // The name is resolved through Class.getResourceAsStream on the class of CP.System.System.m.
+    if ( ((Object)CP.System.System.m).getClass().getResourceAsStream(name) != null )
         return true;
     return false;
 }
@@ -46,7 +46,7 @@ public final Files_Reader OpenRO(String name)
 {
     Log.PrintLn(CPJrts.StrStrToString(CPJrts.StrStrToString("Open: \"",name),"\""));
     JARFS_JARReader res = new JARFS_JARReader();
-    res.input = ((Object)CP.System.System.M).getClass().getResourceAsStream(name);
+    res.input = ((Object)CP.System.System.m).getClass().getResourceAsStream(name);
     if ( res.input == null ) return (Files_Reader)null;
     // The first byte is prefetched so that EOF() is correct before the first Read, including for
     // an empty resource.

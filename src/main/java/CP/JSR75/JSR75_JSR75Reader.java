@@ -2,6 +2,7 @@ package CP.JSR75;
 
 import CP.Files.Files_Reader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public final class JSR75_JSR75Reader
@@ -53,6 +54,23 @@ try
    eof = true;
    return 0;
  }
+}
+
+public final byte[] ReadArray(int length)
+{
+    // Bytes past the end stay 0.
+    byte[] ret = new byte[length];
+    for ( int i = 0; i < length && !eof; i++ )
+        ret[i] = Read();
+    return ret;
+}
+
+public final byte[] ReadFully()
+{
+    ByteArrayOutputStream ret = new ByteArrayOutputStream();
+    while ( !eof )
+        ret.write(Read());
+    return ret.toByteArray();
 }
 
 public final boolean EOF()

@@ -4,41 +4,38 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.MidletHolder;
-import unnamed.GameCanvas;
-
 public final class System_Midlet extends MIDlet {
-	public GameCanvas canvas;
+	public System_Screen screen;
 	private Thread gameThread;
 	private boolean started;
 
 	public System_Midlet() {
-		MidletHolder.midlet = this;
-		canvas = null;
+		System.m = this;
+		screen = null;
 		started = false;
 	}
 
 	public final void startApp() {
-		MidletHolder.display = Display.getDisplay(this);
+		System.display = Display.getDisplay(this);
 
 		// startApp runs again after every resume. The canvas and its back buffer are built only on
 		// the first call; later calls just repaint.
-		if (canvas == null) {
-			canvas = new GameCanvas();
+		if (screen == null) {
+			screen = new System_Screen();
 
-			canvas.bufferImage = Image.createImage(canvas.getWidth(), canvas.getHeight());
-			canvas.bufferGraphics = canvas.bufferImage.getGraphics();
+			screen.i = Image.createImage(screen.getWidth(), screen.getHeight());
+			screen.g = screen.i.getGraphics();
 
-			MidletHolder.display.setCurrent(canvas);
+			System.display.setCurrent(screen);
 		} else {
-			canvas.repaint();
-			canvas.serviceRepaints();
+			screen.repaint();
+			screen.serviceRepaints();
 		}
 
 		// The game thread starts once. The flag stops a resume from starting a second thread on
 		// the same canvas.
 		if (started == false) {
-			gameThread = new Thread(canvas);
+			gameThread = new Thread(screen);
 			gameThread.start();
 			started = true;
 		}

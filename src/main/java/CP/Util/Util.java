@@ -1,6 +1,12 @@
 package CP.Util;
 
 public final class Util{
+public static Util_List NewList(Object data)  {
+  Util_List r = new Util_List();
+  r.data = data;
+  return r;
+}
+
 public static int HashLy(String source)  {
   int i = 0,r = 0;
   // Linear congruential mixing that wraps on int overflow, so hashes may be negative.
