@@ -39,6 +39,19 @@ public final class Host
 		WaitFor(() -> Windows() == 1 && (Long)Get(CP.Canvas.Canvas.class, "fps_s") != 0);
 	}
 
+	/** Registers DefaultBlocks' five blocks, in its order, without their textures. */
+	public static void Blocks()
+	{
+		CP.Blocks.Blocks.Reset(5);
+		for(String name : new String[] {"AIR", "GRASS", "DIRT", "STONE", "BEDROCK"})
+		{
+			CP.Blocks.Blocks_BlockInfo b = new CP.Blocks.Blocks_BlockInfo();
+			b.hash = CP.Util.Util.HashLy(name);
+			b.maxsum = 64;
+			CP.Blocks.Blocks.Add(b);
+		}
+	}
+
 	public static void WaitFor(BooleanSupplier c)
 	{
 		long end = System.currentTimeMillis() + 15000;
