@@ -240,4 +240,18 @@ public class GameTest
 	{
 		Host.Quits(57);
 	}
+
+	@Test
+	public void t9_theMapDebugViewDrawsAPixelABlock()
+	{
+		// it ends in an endless loop, after the program stopped drawing
+		Thread t = new Thread(CP.Mapgen.Mapgen::Test);
+		t.setDaemon(true);
+		t.start();
+		int g = 0;
+		while(Map.Get(0, g) == 0)
+			g++;
+		int s = g;
+		Host.WaitFor(() -> Rgb(0, s - 1) == 0xFFFFFF && Rgb(0, s) == 0 && Rgb(0, 127) == 0 && Rgb(0, 128) != 0);
+	}
 }
