@@ -95,10 +95,11 @@ public final class Host
 		Release(k);
 	}
 
-	public static void Hold(int k, int ms)
+	/** Holds k down until the effect shows. */
+	public static void Hold(int k, BooleanSupplier effect)
 	{
 		Press(k);
-		Sleep(ms);
+		WaitFor(effect);
 		Release(k);
 	}
 

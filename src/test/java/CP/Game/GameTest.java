@@ -119,16 +119,14 @@ public class GameTest
 	public void t2_walkAndJumpWithGravityAndCollisions()
 	{
 		double y0 = Player.GetY();
-		Host.Hold(-4, 400);
-		Host.WaitFor(() -> Player.GetX() > 3);
-		// it stepped down two rows on the way and stops at the wall of column 4
+		// it steps down two rows on the way and stops at the wall of column 4
+		Host.Hold(-4, () -> Player.GetX() == 3.75);
 		Object player = Host.Get(Player.class, "player");
 		Host.WaitFor(() -> Landed(player));
 		assertEquals(y0 + 2, Player.GetY(), 0.0);
-		assertEquals(3.75, Player.GetX(), 1e-9);
 		AssertInAir();
-		Host.Hold(52, 400);
-		assertEquals(3.25, Player.GetX(), 1e-9);
+		// and at the wall of column 2 on the way back
+		Host.Hold(52, () -> Player.GetX() == 3.25);
 		AssertInAir();
 		double y1 = Player.GetY();
 		Host.Click(50, () -> Player.GetY() < y1 - 2);
@@ -217,7 +215,7 @@ public class GameTest
 		Host.Click(-5, () -> Holds(1, "STONE", 2) && Holds(2, "DIRT", 3));
 		assertFalse(((CellWidget_Cell)Host.Widget(1, 1)).selected);
 		// hold fire on the dirt, fire on the empty slot 3: the divider moves one across
-		Host.Hold(-5, 700);
+		Host.Hold(-5, () -> ((CellWidget_Cell)Host.Widget(1, 2)).selected);
 		Host.Click(-4, () -> Host.Focus(1) == 3);
 		Host.Click(-5, () -> Host.Windows() == 3);
 		assertEquals(1, Host.Focus(2));
@@ -230,8 +228,7 @@ public class GameTest
 		// 3 drops one, holding 3 drops the stack
 		Host.Click(51, () -> Holds(2, "DIRT", 2) && Drops() == 1);
 		Host.Click(-3, () -> Host.Focus(1) == 1);
-		Host.Hold(51, 700);
-		Host.WaitFor(() -> Slot(1) == null && Drops() == 2);
+		Host.Hold(51, () -> Slot(1) == null && Drops() == 2);
 		Host.Click(49, () -> Host.Windows() == 1);
 	}
 
