@@ -29,9 +29,6 @@ public final class Host
 			return;
 		home = java.nio.file.Files.createTempDirectory("cc-home").toFile();
 		System.setProperty("user.home", home.getPath());
-		System.setProperty("java.awt.headless", "true");
-		Root("c").mkdirs();
-		Root("e").mkdirs();
 		Thread t = new Thread(() -> org.microemu.app.Headless.main(new String[] {"--rms", "memory",
 			"--appclassloader", "system", "--impl", "org.microemu.cldc.file.FileSystem", "CP.System.System_Midlet"}));
 		t.setDaemon(true);
