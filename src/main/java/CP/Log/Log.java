@@ -48,12 +48,6 @@ public final class Log
    //Params: double
    public static void PrintReal ( double dec )
     {
-     //Output to stderr
-     if ( Config.logToStdErr )
-      {
-       CP.System.System.PrintReal ( dec );
-      }
-
      Log.Print ( CP.String.String.RealToString ( dec ) );
     }
 
