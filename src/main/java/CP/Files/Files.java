@@ -60,7 +60,7 @@ public final class Files
 		}
 		final boolean[] error = new boolean[1];
 		final String[] l = FilesUtil.ParsePath(path,error);
-		if(error[0])
+		if(error[0] || l.length == 0)
 		{
 			dev[0] = null;
 			pathName[0] = "";

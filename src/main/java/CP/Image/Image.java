@@ -129,13 +129,14 @@ public final class Image {
      */
     public static javax.microedition.lcdui.Image Load(String path)
     {
+        Files_Reader in = null;
         try
         {
             // The prefix is printed without a newline, and "Ok" or "Failed" completes the line.
             Log.Print(CPJrts.StrStrToString(
                 CPJrts.StrStrToString("Load image \"", path), "\": "));
                 
-            Files_Reader in = Files.OpenRO(path);
+            in = Files.OpenRO(path);
             javax.microedition.lcdui.Image image;
 
             // A stream-backed reader is decoded straight from its stream. Any other reader is
@@ -160,6 +161,10 @@ public final class Image {
             // Any failure, including a null array from ReadFully, yields a blank 1x1 image, so
             // callers never get null.
             return javax.microedition.lcdui.Image.createImage(1, 1);
+        }
+        finally
+        {
+            if (in != null) in.Close();
         }
     }
     

@@ -2,6 +2,7 @@ package CP.IoStream;
 
 import CP.Files.Files_Reader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public final class IoStream_Reader extends Files_Reader {
@@ -27,8 +28,9 @@ public final class IoStream_Reader extends Files_Reader {
     public final byte[] ReadArray(int size) {
         try {
             byte data[] = new byte[size];
-            // A short read leaves the remaining bytes as 0.
-            input.read(data);
+            // Reads until the array is full; bytes past the end stay 0.
+            int n = 0, r;
+            while(n < size && (r = input.read(data, n, size - n)) > 0) n += r;
             return data;
         } catch (Exception ex) {
             return null;
@@ -37,11 +39,12 @@ public final class IoStream_Reader extends Files_Reader {
 
     public final byte[] ReadFully() {
         try {
-            // Only as many bytes as available() reports right now are read, which may be less than
-            // the whole stream.
-            byte[] buf = new byte[input.available()];
-            input.read(buf);
-            return buf;
+            // Reads to the end of the stream; available() may report less than the whole stream.
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int r;
+            while((r = input.read(buf)) > 0) out.write(buf, 0, r);
+            return out.toByteArray();
         } catch (Exception ex) {
             return null;
         }

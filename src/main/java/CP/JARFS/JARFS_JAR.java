@@ -31,8 +31,10 @@ public final class JARFS_JAR extends Files_Device
     {
         // Lookup goes through the class of CP.System.System.m, so a path without a leading slash
         // resolves relative to that class's package.
-        if(CP.System.System.m.getClass().getResourceAsStream(device) != null)
+        final Files_Reader r = IoStream.OpenReader(CP.System.System.m.getClass().getResourceAsStream(device));
+        if(r != null)
         {
+            r.Close();
             return true;
         }
         

@@ -32,8 +32,13 @@ public final boolean Delete(String name)
 public final boolean Exists(String name)
 {
     // The name is resolved through Class.getResourceAsStream on the class of CP.System.System.m.
-    if ( ((Object)CP.System.System.m).getClass().getResourceAsStream(name) != null )
+    JARFS_JARReader res = new JARFS_JARReader();
+    res.input = ((Object)CP.System.System.m).getClass().getResourceAsStream(name);
+    if ( res.input != null )
+    {
+        res.Close();
         return true;
+    }
     return false;
 }
 

@@ -5,6 +5,7 @@ import CP.Log.Log;
 
 import java.util.Enumeration;
 
+import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
 
 public final class JSR75
@@ -104,5 +105,22 @@ public final class JSR75
         d.root = device;
 
         return d;
+    }
+
+    /**
+     * Closes a connection that Open may have left null; a failing close is ignored.
+     */
+    static void CloseConnection(FileConnection fc)
+    {
+        try
+        {
+            if(fc != null)
+            {
+                fc.close();
+            }
+        }
+        catch(Exception e)
+        {
+        }
     }
 }

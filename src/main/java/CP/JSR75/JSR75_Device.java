@@ -25,10 +25,9 @@ public final class JSR75_Device extends Files_Device
     
     public final boolean Create(String path)
     {
+        FileConnection fc = null;
         try
         {
-            FileConnection fc;
-            
             fc = ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path)));
             // Logged after the open succeeds, so a failed open is not logged.
             Log.PrintLn(CPJrts.StrStrToString(CPJrts.StrStrToString("CREATE: file:///", root), path));
@@ -43,13 +42,17 @@ public final class JSR75_Device extends Files_Device
             e.printStackTrace();
             return false;
         }
+        finally
+        {
+            JSR75.CloseConnection(fc);
+        }
     }
     
     public final boolean Delete(String path)
     {
+        FileConnection fc = null;
         try
         {
-            FileConnection fc;
             fc = ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path)));
             // Any failure, including a missing file, yields false.
             fc.delete();
@@ -59,18 +62,28 @@ public final class JSR75_Device extends Files_Device
         {
             return false;
         }
+        finally
+        {
+            JSR75.CloseConnection(fc);
+        }
     }
 
     public final boolean Exists(String path)
     {
+        FileConnection fc = null;
         try
         {
             // Open failures are reported as non-existence.
-            return ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path))).exists();
+            fc = ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path)));
+            return fc.exists();
         }
         catch(Exception e)
         {
             return false;
+        }
+        finally
+        {
+            JSR75.CloseConnection(fc);
         }
     }
 
@@ -79,15 +92,21 @@ public final class JSR75_Device extends Files_Device
      */
     public final boolean NewDir(String path)
     {
+        FileConnection fc = null;
         try
         {
-            ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path))).mkdir();
+            fc = ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path)));
+            fc.mkdir();
             
             return true;
         }
         catch(Exception e)
         {
             return false;
+        }
+        finally
+        {
+            JSR75.CloseConnection(fc);
         }
     }
 
@@ -120,9 +139,9 @@ public final class JSR75_Device extends Files_Device
 
     public final Files_Directory OpenDir(String path)
     {
+        FileConnection fc = null;
         try
         {
-            FileConnection fc;
             JSR75_Directory l;
             Enumeration e;
             
@@ -149,18 +168,28 @@ public final class JSR75_Device extends Files_Device
         {
             return null;
         }
+        finally
+        {
+            JSR75.CloseConnection(fc);
+        }
     }
 
     public final boolean IsDir(String path)
     {
+        FileConnection fc = null;
         try
         {
             // Returns false when the path is missing or cannot be opened.
-            return ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path))).isDirectory();
+            fc = ((FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///", root), path)));
+            return fc.isDirectory();
         }
         catch(Exception e)
         {
             return false;
+        }
+        finally
+        {
+            JSR75.CloseConnection(fc);
         }
     }
 }

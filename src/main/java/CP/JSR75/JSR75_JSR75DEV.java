@@ -26,9 +26,10 @@ public void __copy__(JSR75_JSR75DEV dev)
 
 public final boolean Create(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    Log.PrintLn(CPJrts.StrStrToString(CPJrts.StrStrToString("CREATE: file:///",root),name));
    // create throws if the file already exists, so that case returns false.
    file.create();
@@ -39,44 +40,63 @@ try
    e.printStackTrace();
    return false;
  }
+ finally
+ {
+   JSR75.CloseConnection(file);
+ }
 }
 
 public final boolean Delete(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    file.delete();
    return true;
  } catch (Exception e)
  {
    return false;
  }
+ finally
+ {
+   JSR75.CloseConnection(file);
+ }
 }
 
 public final boolean Exists(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    return file.exists();
  } catch (Exception e)
  {
    return false;
  }
+ finally
+ {
+   JSR75.CloseConnection(file);
+ }
 }
 
 public final boolean NewDir(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    file.mkdir();
    return true;
  }
  catch (Exception e)
  {
    return false;
+ }
+ finally
+ {
+   JSR75.CloseConnection(file);
  }
 }
 
@@ -116,9 +136,10 @@ try
 // after EOF() == true can be called Close(), but after this Read won't return valid data...
 public final Files_Directory OpenDir(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    JSR75_JSR75Directory result = new JSR75_JSR75Directory();
    // The listing includes hidden entries. It is taken twice: this copy is handed out for reading,
    // and the second is drained only to count entries into i.
@@ -136,19 +157,28 @@ try
  {
    return (Files_Directory)null;
  }
+ finally
+ {
+   JSR75.CloseConnection(file);
+ }
 }
 
 public final boolean IsDir(String name)
 {
+FileConnection file = null;
 try
  {
-   FileConnection file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
+   file = (FileConnection)Connector.open(CPJrts.StrStrToString(CPJrts.StrStrToString("file:///",root),name));
    // Also false when the path cannot be opened.
    return file.isDirectory();
  }
  catch (Exception e)
  {
    return false;
+ }
+ finally
+ {
+   JSR75.CloseConnection(file);
  }
 }
 

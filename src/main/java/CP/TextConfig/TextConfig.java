@@ -92,6 +92,9 @@ public final class TextConfig
 					}
 				}
 				while(!freader.EOF());
+				// A one-character last value ends the file in state 4 before state 4 ran.
+				if(state == 4)
+					callback.Invoke(name, value);
 			}
 			return true;
 		}

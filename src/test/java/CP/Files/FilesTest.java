@@ -2,7 +2,9 @@ package CP.Files;
 
 import CP.Host;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -59,6 +61,16 @@ public class FilesTest
 	}
 
 	@Test
+	public void streamReadersReadPastAShortRead()
+	{
+		byte[] a = "hello ".getBytes(), b = "world".getBytes();
+		assertEquals("hello world", new String(CP.IoStream.IoStream.OpenReader(new SequenceInputStream(
+			new ByteArrayInputStream(a), new ByteArrayInputStream(b))).ReadFully()));
+		assertEquals("hello wo", new String(CP.IoStream.IoStream.OpenReader(new SequenceInputStream(
+			new ByteArrayInputStream(a), new ByteArrayInputStream(b))).ReadArray(8)));
+	}
+
+	@Test
 	public void resourcesAreReadOnly() throws Exception
 	{
 		Files_Reader r = Files.OpenRO("/RESOURCE/cell.png");
@@ -77,6 +89,8 @@ public class FilesTest
 	{
 		assertEquals(new HashSet<>(java.util.Arrays.asList("RESOURCE/", "c/", "e/")), List("/"));
 		assertTrue(Files.IsDir("/"));
+		assertFalse(Files.Delete("/"));
+		assertFalse(Files.NewDir("/"));
 		assertFalse(Files.Create("c/b.txt"));
 		assertFalse(Files.Exists("RESOURCE/cell.png"));
 		assertNull(Files.OpenRO("RESOURCE/cell.png"));

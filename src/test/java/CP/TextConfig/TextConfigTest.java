@@ -39,6 +39,8 @@ public class TextConfigTest
 	{
 		assertTrue(Load("# settings\nsize = 16\n\n  name=cc log\n#x = 1\nlast =  end"));
 		assertEquals(java.util.Arrays.asList("size=16", "name=cc log", "last=end"), entries);
+		assertTrue(Load("a = 1\nb = 2"));
+		assertEquals(java.util.Arrays.asList("a=1", "b=2"), entries);
 	}
 
 	@Test
