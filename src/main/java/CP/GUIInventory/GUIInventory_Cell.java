@@ -37,10 +37,8 @@ public final class GUIInventory_Cell extends GUI_Element
 
 	public final void Draw(int x,int y,boolean cursor)
 	{
-		// Drawn in order: item, then the blue selection fill, then the white cursor fill, which
-		// covers the whole 16x16 cell.
-		if(inv.items[idx] != null)
-			inv.items[idx].Draw(x,y,indicator);
+		// Drawn in order: the blue selection fill, then the white cursor fill, which covers the
+		// whole 16x16 cell, then the item on top.
 		if(selected)
 		{
 			Canvas.SetColor(0x00,0x00,0x7F);
@@ -51,6 +49,8 @@ public final class GUIInventory_Cell extends GUI_Element
 			Canvas.SetColor(0xFF,0xFF,0xFF);
 			Canvas.FillRect(x,y, 16, 16);
 		}
+		if(inv.items[idx] != null)
+			inv.items[idx].Draw(x,y,indicator);
 	}
 	final void Swap(GUIInventory_Cell cell)
 	{
@@ -74,6 +74,8 @@ public final class GUIInventory_Cell extends GUI_Element
 			Item.AddItems(s1, s2Out = new Item_Item[1], o1, o2Out = new Item_Item[1]);
 			s2 = s2Out[0];
 			o2 = o2Out[0];
+			inv.items[idx]=s2;
+			cell.inv.items[cell.idx]=o2;
 			Log.PrintLn("Add");
 		}
 		else

@@ -33,7 +33,7 @@ public final class InventoryFast {
     {
         // An out-of-range focus falls back to slot 0. This also covers an empty bar after Left
         // sets it to -1.
-        if (focus < 0 || focus > Size()) focus = 0;
+        if (focus < 0 || focus >= Size()) focus = 0;
         Windows.SetFocus(focus);
     }
     
@@ -72,7 +72,7 @@ public final class InventoryFast {
 
         // Widget slots are reserved for the whole inventory, but cells are made only for the first
         // Size() slots.
-        Windows.ResetWidgets(inv.size);
+        Windows.ResetWidgets(inv == null ? 0 : inv.size);
 
         last = Size() - 1;
         for (i = 0; i <= last; i++)

@@ -164,7 +164,7 @@ public final class ListWidget_List extends Widgets_Widget
         c = cam > (l * p) - ch ? (l * p) - ch : cam;
 
         // Negative offsets are clamped to 0.
-        c = cam < 0 ? 0 : cam;
+        c = c < 0 ? 0 : c;
         e = c + ch;
         // First and last rows touching the viewport; e.g. c 56, ch 40, p 16 give rows 3 to 6.
         j = CPJrts.CpDivI(c, p);

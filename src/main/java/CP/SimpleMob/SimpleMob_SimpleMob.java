@@ -178,8 +178,9 @@ public class SimpleMob_SimpleMob extends Mobs_Mob {
     public final void GoLeft()
     {
         Physics.SetAccelX(this, -((SimpleMob_SimpleMobInfo) Info).speed);
-        // Position also selects the frame and draw offset used in Draw.
+        // Position also selects the frame and draw offset used in Draw, and the collision box.
         Position = 0;
+        Skeleton = ((SimpleMob_SimpleMobInfo) Info).skeleton[Position];
     }
 
     /**
@@ -189,6 +190,7 @@ public class SimpleMob_SimpleMob extends Mobs_Mob {
     {
         Physics.SetAccelX(this, ((SimpleMob_SimpleMobInfo) Info).speed);
         Position = 1;
+        Skeleton = ((SimpleMob_SimpleMobInfo) Info).skeleton[Position];
     }
 
     /**

@@ -57,7 +57,7 @@ public final class Windows
 
 	public static void End()
 	{
-		current = stack[ptr].ptr;
+		current = stack[current].ptr;
 	}
 
 	public static void Close()
@@ -146,7 +146,7 @@ public final class Windows
 		int i;
 		Windows_Slot[] list;
 		list = new Windows_Slot[l];
-		for(i = list.length;;)
+		for(i = list.length; i > 0;)
 		{
 			list[--i] = new Windows_Slot();
 			if(i == 0)

@@ -233,6 +233,17 @@ public class GameTest
 	}
 
 	@Test
+	public void t7b_aPlayerWithoutAnInventoryHasAnEmptyHotbar()
+	{
+		CP.SimpleMob.SimpleMob_SimpleMob player = (CP.SimpleMob.SimpleMob_SimpleMob)Host.Get(Player.class, "player");
+		CP.Inventory.Inventory_Inventory inv = player.inv;
+		player.inv = null;
+		Host.WaitFor(() -> (Integer)Host.Window(0, "w") == 0);
+		player.inv = inv;
+		Host.WaitFor(() -> (Integer)Host.Window(0, "w") > 0);
+	}
+
+	@Test
 	public void t8_nineQuits()
 	{
 		Host.Quits(57);

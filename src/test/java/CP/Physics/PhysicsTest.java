@@ -42,6 +42,19 @@ public class PhysicsTest
 	}
 
 	@Test
+	public void aMobTurnsItsCollisionBoxWithIt()
+	{
+		CP.SimpleMob.SimpleMob_SimpleMobInfo info = new CP.SimpleMob.SimpleMob_SimpleMobInfo();
+		info.skeleton[0] = Physics.NewBox(-0.5, -1, 0.5, 2);
+		info.skeleton[1] = Physics.NewBox(0, -1, 0.5, 2);
+		CP.Mobs.Mobs_Mob mob = info.Create(0, 0);
+		mob.GoLeft();
+		assertSame(info.skeleton[0], mob.Skeleton);
+		mob.GoRight();
+		assertSame(info.skeleton[1], mob.Skeleton);
+	}
+
+	@Test
 	public void aFallStopsOnTheGroundAndAWallStopsAWalk()
 	{
 		Host.Blocks();
