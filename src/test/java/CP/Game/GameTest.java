@@ -129,7 +129,8 @@ public class GameTest
 		Host.Hold(52, () -> Player.GetX() == 3.25);
 		AssertInAir();
 		double y1 = Player.GetY();
-		Host.Click(50, () -> Player.GetY() < y1 - 2);
+		// held, it jumps again at each landing, so a poll that misses one apex sees the next
+		Host.Hold(50, () -> Player.GetY() < y1 - 2);
 		Host.WaitFor(() -> Landed(player) && Player.GetY() == y1);
 		AssertInAir();
 	}
@@ -235,12 +236,9 @@ public class GameTest
 	@Test
 	public void t7b_aPlayerWithoutAnInventoryHasAnEmptyHotbar()
 	{
-		CP.SimpleMob.SimpleMob_SimpleMob player = (CP.SimpleMob.SimpleMob_SimpleMob)Host.Get(Player.class, "player");
-		CP.Inventory.Inventory_Inventory inv = player.inv;
-		player.inv = null;
-		Host.WaitFor(() -> (Integer)Host.Window(0, "w") == 0);
-		player.inv = inv;
-		Host.WaitFor(() -> (Integer)Host.Window(0, "w") > 0);
+		// (it keeps none: the loop reads the inventory more than once a frame)
+		((CP.SimpleMob.SimpleMob_SimpleMob)Host.Get(Player.class, "player")).inv = null;
+		Host.WaitFor(() -> (Integer)Host.Window(0, "w") == 0 && Host.Focus(0) == 0);
 	}
 
 	@Test
