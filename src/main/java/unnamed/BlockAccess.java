@@ -16,7 +16,7 @@ public final class BlockAccess {
 	public static void setBlock(byte block, int x, int y) {
 		Chunk segment;
 		segment = getChunk(x);
-		segment.blocks[y] = 0;
+		segment.blocks[y] = block;
 	}
 
 	public static int getBlock(int x, int y) {

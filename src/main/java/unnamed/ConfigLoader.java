@@ -107,6 +107,10 @@ public final class ConfigLoader {
                         throw new Exception(Text.valueOf(currentState));
                 }
             } while (!resource.atEnd());
+            // A one-character last value ends the file in state 4 before state 4 ran.
+            if (state == 4) {
+                handler.onEntry(key, value);
+            }
 
             return true;
         } catch (Throwable thrown) {

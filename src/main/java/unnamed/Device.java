@@ -24,14 +24,17 @@ public final class Device extends RouteHandler {
      * exception, including a file that already exists.
      */
     public final boolean canOpen(final String path) {
+        FileConnection fc = null;
         try {
-            final FileConnection fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             Log.println(MathUtil.concat(MathUtil.concat("CREATE: file:///", this.basePath), path));
             fc.create();
             return true;
         } catch (final Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeConnection(fc);
         }
     }
 
@@ -40,12 +43,15 @@ public final class Device extends RouteHandler {
      * Deletes the file or directory at path. Returns true on success and false on any exception.
      */
     public final boolean canWrite(final String path) {
+        FileConnection fc = null;
         try {
-            final FileConnection fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             fc.delete();
             return true;
         } catch (final Exception e) {
             return false;
+        } finally {
+            closeConnection(fc);
         }
     }
 
@@ -54,11 +60,14 @@ public final class Device extends RouteHandler {
      * Returns whether path exists. Also returns false when the connection cannot be opened.
      */
     public final boolean canRemove(final String path) {
+        FileConnection fc = null;
         try {
-            final FileConnection fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             return fc.exists();
         } catch (final Exception e) {
             return false;
+        } finally {
+            closeConnection(fc);
         }
     }
 
@@ -67,12 +76,15 @@ public final class Device extends RouteHandler {
      * Creates a directory at path. Returns true on success and false on any exception.
      */
     public final boolean canList(final String path) {
+        FileConnection fc = null;
         try {
-            final FileConnection fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             fc.mkdir();
             return true;
         } catch (final Exception e) {
             return false;
+        } finally {
+            closeConnection(fc);
         }
     }
 
@@ -108,8 +120,9 @@ public final class Device extends RouteHandler {
      * entries.
      */
     public final FileNode openDirectory(final String path) {
+        FileConnection fileConn = null;
         try {
-            final FileConnection fileConn = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fileConn = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             final DirectoryListing listing = new DirectoryListing();
             listing.entries = fileConn.list("*", true);
             // A second listing is used only to count the entries
@@ -125,6 +138,8 @@ public final class Device extends RouteHandler {
             return listing;
         } catch (final Exception e) {
             return null;
+        } finally {
+            closeConnection(fileConn);
         }
     }
 
@@ -133,11 +148,26 @@ public final class Device extends RouteHandler {
      * True only if path is an existing directory. False on any exception.
      */
     public final boolean canExist(final String path) {
+        FileConnection fc = null;
         try {
-            final FileConnection fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
+            fc = (FileConnection)Connector.open(MathUtil.concat(MathUtil.concat("file:///", this.basePath), path));
             return fc.isDirectory();
         } catch (final Exception e) {
             return false;
+        } finally {
+            closeConnection(fc);
+        }
+    }
+
+    /**
+     * Closes a connection that open may have left null; a failing close is ignored.
+     */
+    private static void closeConnection(final FileConnection fc) {
+        try {
+            if (fc != null) {
+                fc.close();
+            }
+        } catch (final Exception e) {
         }
     }
 }

@@ -47,8 +47,8 @@ public final class FileReader extends InputFile {
 
     
     public final boolean hasMore() {
-        // True once end of stream or a read error has been reached.
-        return this.atEnd;
+        // False once end of stream or a read error has been reached.
+        return !this.atEnd;
     }
 
     

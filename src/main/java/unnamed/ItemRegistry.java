@@ -6,7 +6,7 @@ public final class ItemRegistry
     private static int count;
 
         public static void init(int maxItems) {
-        items = new ItemInfo[5];
+        items = new ItemInfo[maxItems];
         count = 0;
     }
 

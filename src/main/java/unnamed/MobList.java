@@ -3,11 +3,11 @@ package unnamed;
 public final class MobList
 {
     /**
-     * Always one slot; initialCapacity is not read. A second register call ends the program.
+     * initialCapacity slots; a register call past them ends the program.
      */
     public static void initialize(int initialCapacity)
     {
-        mobInfos = new MobInfo[1];
+        mobInfos = new MobInfo[initialCapacity];
         nextIndex = 0;
     }
     

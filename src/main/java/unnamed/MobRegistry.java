@@ -8,7 +8,7 @@ public final class MobRegistry
     private static Mob2[] mobs = new Mob2[32];
 
     public static void init(int maxItems) {
-        types = new MobType[1];
+        types = new MobType[maxItems];
         count = 0;
     }
 

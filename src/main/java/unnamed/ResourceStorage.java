@@ -19,8 +19,12 @@ public final class ResourceStorage extends RouteHandler {
      * True whenever the resource exists.
      */
     public final boolean canRemove(String path) {
-        if (MidletHolder.app.getClass().getResourceAsStream(path) != null)
+        StreamReader inputStream = new StreamReader();
+        inputStream.stream = MidletHolder.app.getClass().getResourceAsStream(path);
+        if (inputStream.stream != null) {
+            inputStream.close();
             return true;
+        }
 
         return false;
     }

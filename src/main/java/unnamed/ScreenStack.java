@@ -47,14 +47,14 @@ public final class ScreenStack {
         resetSlot(screenCount);
         screens[screenCount].painter = renderer;
         screens[screenCount].updater = task;
-        screens[screenCount].userData = null;
+        screens[screenCount].userData = data;
         screens[screenCount].savedIndex = currentIndex;
         currentIndex = screenCount;
         screenCount++;
     }
 
     public static void restoreIndex() {
-        currentIndex = screens[screenCount].savedIndex;
+        currentIndex = screens[currentIndex].savedIndex;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ScreenStack {
     }
 
     public static Drawable getItem(int index) {
-        return screens[currentIndex].items == null ? null : 0 > screens[currentIndex].items.length ? null : screens[currentIndex].items[0].cell;
+        return screens[currentIndex].items == null ? null : index < 0 || index >= screens[currentIndex].items.length ? null : screens[currentIndex].items[index].cell;
     }
 
     public static void setFocusIndex(int focusIndex) {

@@ -8,7 +8,7 @@ public final class SlotFactory {
         Slot slot = new Slot();
         slot.inventory = inventory;
         slot.index = index;
-        slot.showCount = true;
+        slot.showCount = showCount;
         slot.listener = listener;
         return slot;
     }

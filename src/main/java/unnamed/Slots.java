@@ -183,6 +183,9 @@ public final class Slots {
 
       a = fillEmpty(upper, lower, lowerOut);
       a2 = lowerOut[0];
+      // Both slots empty: nothing to move.
+      if (a == null)
+          return a;
 
       if (dir < 0) 
       {

@@ -137,6 +137,9 @@ public final class StackOps {
 			tmpStack = stackA;
 			stackA = stackB;
 			stackB = tmpStack;
+			// Two empty stacks: nothing to move.
+			out[0] = stackB;
+			return stackA;
 		} else {
 			if (stackA == null) {
 				stackA = stackB.copy();

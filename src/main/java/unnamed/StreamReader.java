@@ -57,10 +57,10 @@ public final class StreamReader extends InputFile {
     }
 
     /**
-     * Returns true once the end is reached, not while data remains.
+     * Returns true while data remains, false once the end is reached.
      */
     public final boolean hasMore() {
-        return eof;
+        return !eof;
     }
 
 

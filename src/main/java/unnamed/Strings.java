@@ -31,7 +31,7 @@ public final class Strings {
 
     public static String fromBytes(String charsetName, int offset, int byteLength) {
         byte[] bytes = Text.getBytes(charsetName);
-        return new String(bytes, 0, byteLength);
+        return new String(bytes, offset, byteLength);
     }
 
     private static String booleanToString(boolean value) {

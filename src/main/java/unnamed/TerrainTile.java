@@ -39,7 +39,7 @@ public final class TerrainTile extends ItemInfo {
 
     public final void onMove(int blockX, int blockY) {
         BlockAccess.setBlock((byte) 0, blockX, blockY);
-        ItemSprites.spawnSprite(StackFactory.createStack(this, 10), blockX + 0.5, blockY + 0.5);
+        ItemSprites.spawnSprite(StackFactory.createStack(this, 1), blockX + 0.5, blockY + 0.5);
     }
 
     public final void onTick() {

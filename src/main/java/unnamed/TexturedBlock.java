@@ -57,7 +57,7 @@ public final class TexturedBlock extends Block {
     @Override
     public final void placeAt(int tx, int ty) {
         // Clears the tile to id 0, then drops a one-item stack at the tile centre.
-        TileMap.setTile((byte) 0, tx, ty);
+        TileMap.setBlock((byte) 0, tx, ty);
         SpriteManager.addSprite(StackFactory.createStack(this, 1), tx + 0.5, ty + 0.5);
     }
 
