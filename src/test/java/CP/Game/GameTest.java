@@ -250,7 +250,12 @@ public class GameTest
 	@Test
 	public void t9_theMapDebugViewDrawsAPixelABlock()
 	{
-		// it ends in an endless loop, after the program stopped drawing
+		// it ends in an endless loop, after the program stopped drawing: no frame ends in 300 ms
+		Host.WaitFor(() -> {
+			Object f = Host.Get(CP.Canvas.Canvas.class, "fps_s");
+			Host.Sleep(300);
+			return f.equals(Host.Get(CP.Canvas.Canvas.class, "fps_s"));
+		});
 		Thread t = new Thread(CP.Mapgen.Mapgen::Test);
 		t.setDaemon(true);
 		t.start();
