@@ -236,7 +236,7 @@ public class GameTest
 	@Test
 	public void t7b_aPlayerWithoutAnInventoryHasAnEmptyHotbar()
 	{
-		// (it keeps none: the loop reads the inventory more than once a frame)
+		// it is not given back: a frame that reads it before and after the change would race
 		((CP.SimpleMob.SimpleMob_SimpleMob)Host.Get(Player.class, "player")).inv = null;
 		Host.WaitFor(() -> (Integer)Host.Window(0, "w") == 0 && Host.Focus(0) == 0);
 	}
