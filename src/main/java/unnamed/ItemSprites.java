@@ -33,7 +33,7 @@ public final class ItemSprites {
 							int slotIndex = 0;
 							if (0 <= inventory.size - 1) {
 								for (;;) {
-									ItemStack[] slots = inventory.slots;
+									Stack[] slots = inventory.items;
 									ItemStack[] mergedSlot = new ItemStack[1];
 									ItemStack[] leftOver = new ItemStack[1];
 									boolean merged = StackOps.mergeStacks(slots[slotIndex], mergedSlot, itemStack, leftOver);
@@ -51,8 +51,8 @@ public final class ItemSprites {
 							int emptyIndex = 0;
 							if (0 <= inventory.size - 1) {
 								for (;;) {
-									if (inventory.slots[emptyIndex] == null) {
-										inventory.slots[emptyIndex] = itemStack;
+									if (inventory.items[emptyIndex] == null) {
+										inventory.items[emptyIndex] = itemStack;
 										remainder = null;
 										break addToInventory;
 									}

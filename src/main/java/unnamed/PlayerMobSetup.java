@@ -42,6 +42,8 @@ public final class PlayerMobSetup
         player_info.drawFrames[1].top = -1.0D;
         player_info.drawFrames[1].width = 0.5D;
         player_info.drawFrames[1].height = 2.0D;
+        // Events: 0 each tick keeps walking; 1 and 2 (landing, a ceiling) change nothing; 3 and 4
+        // (a wall while moving left, right) turn the mob right and left.
         player_info.transitions = new byte[1][5];
         player_info.transitions[0][0] = -5;
         player_info.transitions[0][1] = 0;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Read-only access to resources packaged with the application.
+ * Read-only access to resources packaged with the application: canOpen, canWrite and canList
+ * create, delete and make a directory (see Device), so they always answer false.
  */
 public final class ResourceStorage extends RouteHandler {
     private void copyFrom(ResourceStorage h) {

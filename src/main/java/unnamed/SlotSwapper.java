@@ -22,18 +22,18 @@ final class SlotSwapper extends Body {
 
     public final void tick() {
         if (KeyState.isPressed(-3)) {
-            ItemStack[] sourceSlots = this.source.slots;
+            Stack[] sourceSlots = this.source.items;
             int sourceSlot = this.sourceIndex;
-            ItemStack[] targetSlots = target.slots;
+            Stack[] targetSlots = target.items;
             int targetSlot = this.targetIndex;
             ItemStack[] stack = new ItemStack[1];
             sourceSlots[sourceSlot] = StackOps.shiftStack(sourceSlots[sourceSlot], targetSlots[targetSlot], stack, -1);
             targetSlots[targetSlot] = stack[0];
         }
         if (KeyState.isPressed(-4)) {
-            ItemStack[] sourceSlots = this.source.slots;
+            Stack[] sourceSlots = this.source.items;
             int sourceSlot = this.sourceIndex;
-            ItemStack[] targetSlots = target.slots;
+            Stack[] targetSlots = target.items;
             int targetSlot = this.targetIndex;
             ItemStack[] stack = new ItemStack[1];
             sourceSlots[sourceSlot] = StackOps.shiftStack(sourceSlots[sourceSlot], targetSlots[targetSlot], stack, 1);

@@ -15,9 +15,9 @@ public final class ButtonWidget {
         return result;
     }
 
-    static int[] button;
+    public static int[] button;
 
-    static int[] selected;
+    public static int[] selected;
 
     static int[] disabled;
 

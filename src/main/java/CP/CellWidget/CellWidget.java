@@ -24,11 +24,11 @@ public final class CellWidget {
         return result;
     }
 
-    static int[] celldecor;
+    public static int[] celldecor;
 
-    static Image cursor1;
+    public static Image cursor1;
 
-    static Image cursor2;
+    public static Image cursor2;
 
     /**
      * Must run before any cell is drawn: Draw reads the colour table and both cursors.

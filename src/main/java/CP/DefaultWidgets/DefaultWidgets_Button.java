@@ -74,11 +74,11 @@ CP.Canvas.Canvas_Rect r;
 r = new CP.Canvas.Canvas_Rect();
 if(selected)
 {
-CP.GUI.GUI.DrawBorderedRect(DefaultWidgets.buttondecor_selected, x, y, w, h, CP.Config.Config.ScaleFactor()); 
+CP.GUI.GUI.DrawBorderedRect(CP.ButtonWidget.ButtonWidget.selected, x, y, w, h, CP.Config.Config.ScaleFactor()); 
 }
 else
 {
-CP.GUI.GUI.DrawBorderedRect(DefaultWidgets.buttondecor, x, y, w, h, CP.Config.Config.ScaleFactor()); 
+CP.GUI.GUI.DrawBorderedRect(CP.ButtonWidget.ButtonWidget.button, x, y, w, h, CP.Config.Config.ScaleFactor()); 
 }
 // inner area inside the border
 int cx = x + CP.Config.Config.ScaleFactor();

@@ -39,19 +39,19 @@ selected = o.selected;
  */
 public final void Draw(int x, int y, boolean focused)
 {
-CP.GUI.GUI.DrawBorderedRect(DefaultWidgets.celldecor, x, y, 16 + CP.Config.Config.ScaleFactor() * 2, 16 + CP.Config.Config.ScaleFactor() * 2, CP.Config.Config.ScaleFactor());
+CP.GUI.GUI.DrawBorderedRect(CP.CellWidget.CellWidget.celldecor, x, y, 16 + CP.Config.Config.ScaleFactor() * 2, 16 + CP.Config.Config.ScaleFactor() * 2, CP.Config.Config.ScaleFactor());
 if(inv.items[id] != null)
 {
 inv.items[id].Draw(x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor(), indicator); 
 }
 if(selected)
 {
-CP.Image.Image.Draw(DefaultWidgets.cursor2, x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor()); 
+CP.Image.Image.Draw(CP.CellWidget.CellWidget.cursor2, x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor()); 
 }
 // The focus cursor is drawn last so it covers the selection cursor.
 if(focused)
 {
-CP.Image.Image.Draw(DefaultWidgets.cursor1, x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor()); 
+CP.Image.Image.Draw(CP.CellWidget.CellWidget.cursor1, x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor()); 
 }
 }
 

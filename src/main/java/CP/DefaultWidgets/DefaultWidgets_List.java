@@ -119,7 +119,7 @@ public final class DefaultWidgets_List extends GUI_Widget
 
         // The border is ScaleFactor pixels thick, and the content area below is inset by that
         // amount on every side.
-        GUI.DrawBorderedRect(DefaultWidgets.celldecor, xx, yy, w, h,
+        GUI.DrawBorderedRect(CP.ListWidget.ListWidget.listdecor, xx, yy, w, h,
                 Config.ScaleFactor());
 
         xx += Config.ScaleFactor();

@@ -7,7 +7,7 @@ public final class ListWidget
     /**
      * Loaded by Init; Draw reads it, so Init must run before any list is drawn.
      */
-    static int[] listdecor;
+    public static int[] listdecor;
     
     /**
      * The list has no entries until Set is called.
