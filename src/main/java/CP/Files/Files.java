@@ -67,13 +67,10 @@ public final class Files
 			return false;
 		}
 		// The first path part must be a mounted name.
-		final Files_Device devv = FindMountPoint(l[0]);
-		if(devv == null){dev[0] = devv;pathName[0] = "";return false;}
-		final boolean isDir = FilesUtil.PathToDirectory(path);
+		dev[0] = FindMountPoint(l[0]);
+		if(dev[0] == null){pathName[0] = "";return false;}
 		// Rejoins the remaining parts, keeping the trailing-directory form of the input.
-		final String pathName_ = FilesUtil.ListToPath(l, 1, l.length - 1,isDir);
-		dev[0] = devv;
-		pathName[0] = pathName_;
+		pathName[0] = FilesUtil.ListToPath(l, 1, l.length - 1,FilesUtil.PathToDirectory(path));
 		return true;
 	}
 	
@@ -82,24 +79,17 @@ public final class Files
 		// A directory path cannot be created as a file.
 		if(FilesUtil.PathToDirectory(pathName)){return false;}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		// Checked only after the outputs are read; dev_ is null when this is false.
-		if(!i){return false;}
-		return dev_.Create(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return false;}
+		return dev[0].Create(devicePath[0]);
 	}
 	
 	public static boolean Delete(final String pathName)
 	{
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return false;}
-		return dev_.Delete(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return false;}
+		return dev[0].Delete(devicePath[0]);
 	}
 	
 	public static boolean Exists(final String pathName)
@@ -107,47 +97,35 @@ public final class Files
 		// The root always exists, though no device backs it.
 		if(CP.String.String.Compare(pathName,"/")){return true;}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return false;}
-		return dev_.Exists(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return false;}
+		return dev[0].Exists(devicePath[0]);
 	}
 	
 	public static boolean NewDir(final String pathName)
 	{
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return false;}
-		return dev_.NewDir(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return false;}
+		return dev[0].NewDir(devicePath[0]);
 	}
 	
 	public static Files_Reader OpenRO(final String pathName)
 	{
 		if(FilesUtil.PathToDirectory(pathName)){return null;}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return null;}
-		return dev_.OpenRO(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return null;}
+		return dev[0].OpenRO(devicePath[0]);
 	}
 	
 	public static Files_Writer OpenWO(final String pathName)
 	{
 		if(FilesUtil.PathToDirectory(pathName)){return null;}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return null;}
-		return dev_.OpenWO(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return null;}
+		return dev[0].OpenWO(devicePath[0]);
 	}
 	
 	public static Files_Directory OpenDir(final String pathName)
@@ -155,24 +133,18 @@ public final class Files
 		// The root is served by a listing of the mount points.
 		if(CP.String.String.Compare(pathName,"/")){return OpenRootDirectory();}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return null;}
-		return dev_.OpenDir(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return null;}
+		return dev[0].OpenDir(devicePath[0]);
 	}
 	
 	public static boolean IsDir(final String pathName)
 	{
 		if(CP.String.String.Compare(pathName,"/")){return true;}
 		final Files_Device[] dev = new Files_Device[1];
-		final String[] pathName_ = new String[1];
-		final boolean i = GetMountedPath(pathName,dev,pathName_);
-		final Files_Device dev_ = dev[0];
-		final String pathName__ = pathName_[0];
-		if(!i){return false;}
-		return dev_.IsDir(pathName__);
+		final String[] devicePath = new String[1];
+		if(!GetMountedPath(pathName,dev,devicePath)){return false;}
+		return dev[0].IsDir(devicePath[0]);
 	}
 	
 	/**
