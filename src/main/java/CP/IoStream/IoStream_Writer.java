@@ -19,7 +19,7 @@ public final class IoStream_Writer extends Files_Writer {
     public final void Write(byte b) {
         try {
             // Only the low eight bits are written, so negative bytes go out unchanged.
-            output.write((int) b);
+            output.write(b);
         } catch (Exception ioe) {
         }
     }

@@ -17,21 +17,21 @@ public final class JARFS_JAR extends Files_Device
         __copy__((Files_Device)jar);
     }
 
-    public final boolean Create(String device)
+    public final boolean Create(String path)
     {
         return false;
     }
 
-    public final boolean Delete(String device)
+    public final boolean Delete(String path)
     {
         return false;
     }
 
-    public final boolean Exists(String device)
+    public final boolean Exists(String path)
     {
         // Lookup goes through the class of CP.System.System.m, so a path without a leading slash
         // resolves relative to that class's package.
-        final Files_Reader r = IoStream.OpenReader(CP.System.System.m.getClass().getResourceAsStream(device));
+        final Files_Reader r = IoStream.OpenReader(CP.System.System.m.getClass().getResourceAsStream(path));
         if(r != null)
         {
             r.Close();
@@ -41,7 +41,7 @@ public final class JARFS_JAR extends Files_Device
         return false;
     }
 
-    public final boolean NewDir(String device)
+    public final boolean NewDir(String path)
     {
         return false;
     }

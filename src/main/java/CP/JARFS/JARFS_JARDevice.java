@@ -33,7 +33,7 @@ public final boolean Exists(String name)
 {
     // The name is resolved through Class.getResourceAsStream on the class of CP.System.System.m.
     JARFS_JARReader res = new JARFS_JARReader();
-    res.input = ((Object)CP.System.System.m).getClass().getResourceAsStream(name);
+    res.input = CP.System.System.m.getClass().getResourceAsStream(name);
     if ( res.input != null )
     {
         res.Close();
@@ -51,8 +51,8 @@ public final Files_Reader OpenRO(String name)
 {
     Log.PrintLn(CPJrts.StrStrToString(CPJrts.StrStrToString("Open: \"",name),"\""));
     JARFS_JARReader res = new JARFS_JARReader();
-    res.input = ((Object)CP.System.System.m).getClass().getResourceAsStream(name);
-    if ( res.input == null ) return (Files_Reader)null;
+    res.input = CP.System.System.m.getClass().getResourceAsStream(name);
+    if ( res.input == null ) return null;
     // The first byte is prefetched so that EOF() is correct before the first Read, including for
     // an empty resource.
     res.ReadNext();
@@ -61,12 +61,12 @@ public final Files_Reader OpenRO(String name)
 
 public final Files_Writer OpenWO(String name)
 {
-    return (Files_Writer)null;
+    return null;
 }
 
 public final Files_Directory OpenDir(String name)
 {
-    return (Files_Directory)null;
+    return null;
 }
 
 /**

@@ -112,7 +112,7 @@ try
    return result;
  } catch (Exception e)
  {
-   return (Files_Reader)null;
+   return null;
  }
 }
 
@@ -127,7 +127,7 @@ try
  }
  catch (Exception e)
  {
-   return (Files_Writer)null;
+   return null;
  }
 }
 
@@ -155,7 +155,7 @@ try
  }
  catch (Exception e)
  {
-   return (Files_Directory)null;
+   return null;
  }
  finally
  {

@@ -59,7 +59,7 @@ public final void Close()
 try
  {
    // After Close, EOF() reports true and Read returns the fallback value.
-   list = (Enumeration)null;
+   list = null;
  }
  catch (Exception e)
  {

@@ -10,7 +10,7 @@ public static Util_List NewList(Object data)  {
 public static int HashLy(String source)  {
   int i = 0,r = 0;
   // Linear congruential mixing that wraps on int overflow, so hashes may be negative.
-  for(i = 0;i<=(CP.String.String.Length(source)-1);i++)    r=r*1664525+(((int)CP.String.String.GetChar(source, i))+1013904223);
+  for(i = 0;i<=(CP.String.String.Length(source)-1);i++)    r=r*1664525+(CP.String.String.GetChar(source, i)+1013904223);
   return r;
 }
 

@@ -3,10 +3,10 @@ package CP.Util;
 public final class Util_List
 {
 
-	public void __copy__(Util_List copy__1)
+	public void __copy__(Util_List self)
 	{
-		data = copy__1.data;
-		next = copy__1.next;
+		data = self.data;
+		next = self.next;
 	}
 
 	Object		data;
