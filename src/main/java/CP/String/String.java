@@ -34,12 +34,10 @@ public final class String
 		return sb.toString();
 	}
 
-	public static java.lang.String SubString(java.lang.String is, int s_i, int e_i)
+	public static java.lang.String SubString(java.lang.String s, int start, int count)
 	{
-		char[] tmp = CPJrts.JavaStrToChrOpen(is);
-		// This String constructor takes an offset and a character count, so e_i is used as the
-		// number of characters taken from s_i onward.
-		return new java.lang.String(tmp, s_i, e_i);
+		// This String constructor takes an offset and a character count.
+		return new java.lang.String(CPJrts.JavaStrToChrOpen(s), start, count);
 	}
 
 	public static java.lang.String BoolToString(boolean b)

@@ -12,7 +12,7 @@ public final class Text
 	 * The sheet is a 16x16 grid; cell i*16+j holds glyph code i*16+j. A 128x128 sheet gives 8x8
 	 * glyphs.
 	 */
-	static Image[] LoadGylyphSet(String fn)
+	static Image[] LoadGlyphSet(String fn)
 	{
 		Image[] r;
 		Image src;
@@ -65,6 +65,6 @@ public final class Text
 	public static void Init()
 	{
 		Log.PrintLn("Init Fonts...");
-		font = LoadGylyphSet("/RESOURCE/default.png");
+		font = LoadGlyphSet("/RESOURCE/default.png");
 	}
 }
