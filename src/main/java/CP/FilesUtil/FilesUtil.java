@@ -1,11 +1,11 @@
 package CP.FilesUtil;
 
 /**
- * Absolute paths only: a path is valid when its first character is 47 ('/').
+ * Absolute paths only: a path is valid when its first character is '/'.
  */
 public final class FilesUtil {
   public static boolean VerifyPath(String Str) {
-    return CP.String.String.GetChar(Str,0) == 47;
+    return CP.String.String.GetChar(Str,0) == '/';
   }
   /**
    * Counts names in an absolute path, or returns -1 for a relative one. "/a/b" and "/a/b/" both
@@ -24,7 +24,7 @@ public final class FilesUtil {
 
 
         // a trailing '/' does not start a new name
-        if (CP.String.String.GetChar(Str,I) == 47) {
+        if (CP.String.String.GetChar(Str,I) == '/') {
           if (I != Last) {
             N++;
           }
@@ -38,7 +38,7 @@ public final class FilesUtil {
   }
   public static boolean PathToDirectory(String Str) {
     if (VerifyPath(Str) == false) return false;
-    return CP.String.String.GetChar(Str,CP.String.String.Length(Str) - 1) == 47;
+    return CP.String.String.GetChar(Str,CP.String.String.Length(Str) - 1) == '/';
   }
   /**
    * Splits "/usr/bin/" into {"usr","bin"}. The trailing '/' moves P past the end, but nothing more
@@ -64,7 +64,7 @@ public final class FilesUtil {
 
 
         char C = CP.String.String.GetChar(Str,I);
-        if (C == 47) {
+        if (C == '/') {
           P++;
           Tmp = "";
         } else {

@@ -1,12 +1,12 @@
 package CP.Math;
 
-//A lawak math librari
+//A small integer math library
 public final class Math
   {
    
-   //Tinggikan Angka
-   //Params: Nilai Dasar, Nilai letter
-   //Return Nilai Hasil
+   //Raises base to the power n
+   //Params: base, exponent
+   //Return: the power
    public static int POW ( int base, int n )
     {
      int p;
@@ -21,7 +21,7 @@ public final class Math
      return p;
     }
    
-   //Akarkan angka
+   //Integer square root
    public static int SQRT ( int n )
     {
      int i;
