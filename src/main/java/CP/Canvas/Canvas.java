@@ -3,18 +3,16 @@ package CP.Canvas;
 import CP.CPJrts.CPJrts;
 import CP.Time.Time;
 
-import javax.microedition.lcdui.Displayable;
-
 public final class Canvas {
 
     public static int
     Width() {
-		return ((Displayable) CP.System.System.m.screen).getWidth();
+		return CP.System.System.m.screen.getWidth();
     }
 
     public static int
     Height() {
-        return ((Displayable) CP.System.System.m.screen).getHeight();
+        return CP.System.System.m.screen.getHeight();
     }
 
     public static void
@@ -45,8 +43,8 @@ public final class Canvas {
      */
     public static void
     Repaint() {
-        ((javax.microedition.lcdui.Canvas)CP.System.System.m.screen).repaint();
-        ((javax.microedition.lcdui.Canvas)CP.System.System.m.screen).serviceRepaints();
+        CP.System.System.m.screen.repaint();
+        CP.System.System.m.screen.serviceRepaints();
 
 		//fps
 		long fps_e = Time.GetTime();

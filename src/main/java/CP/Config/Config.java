@@ -17,9 +17,7 @@ path = s;
 public static int ScaleFactor()
 {
 // Always 1; widgets use it as the border inset around their content.
-int scalefactor = 1;
-return (scalefactor > 0) ? scalefactor :
-1; 
+return 1; 
 }
 
 

@@ -28,7 +28,7 @@ s.h = 0.0625;
 s.texture = "/RESOURCE/terrain.png";
 s.maxsum = 64;
 s.Init();
-CP.Blocks.Blocks.Add((DefaultBlocks_StaticBlock)s);
+CP.Blocks.Blocks.Add(s);
 //dirt:
 s = new DefaultBlocks_StaticBlock();
 s.hash = CP.Util.Util.HashLy("DIRT");
@@ -39,7 +39,7 @@ s.h = 0.0625;
 s.texture = "/RESOURCE/terrain.png";
 s.maxsum = 64;
 s.Init();
-CP.Blocks.Blocks.Add((DefaultBlocks_StaticBlock)s);
+CP.Blocks.Blocks.Add(s);
 //stone:
 s = new DefaultBlocks_StaticBlock();
 s.hash = CP.Util.Util.HashLy("STONE");
@@ -50,7 +50,7 @@ s.h = 0.0625;
 s.texture = "/RESOURCE/terrain.png";
 s.maxsum = 64;
 s.Init();
-CP.Blocks.Blocks.Add((DefaultBlocks_StaticBlock)s);
+CP.Blocks.Blocks.Add(s);
 //bedrock:
 s = new DefaultBlocks_StaticBlock();
 s.hash = CP.Util.Util.HashLy("BEDROCK");
@@ -61,7 +61,7 @@ s.h = 0.0625;
 s.texture = "/RESOURCE/terrain.png";
 s.maxsum = 64;
 s.Init();
-CP.Blocks.Blocks.Add((DefaultBlocks_StaticBlock)s); 
+CP.Blocks.Blocks.Add(s); 
 }
 
 

@@ -39,18 +39,18 @@ CP.Image.Image.Draw(smallimg, x, y);
 }
 
 /**
- * Tile coordinates scale by 16 pixels, minus the view offset.
+ * Tile coordinates scale by the tile size in pixels, minus the view offset.
  */
 public final void DrawMap(int x, int y, int ox, int oy)
 {
-CP.Image.Image.Draw(img, x * 16 - ox, y * 16 - oy); 
+CP.Image.Image.Draw(img, x * CP.Config.Config.tileSize - ox, y * CP.Config.Config.tileSize - oy); 
 }
 
 public final void Destroy(int x, int y)
 {
 CP.Map.Map.Set((byte)0, x, y);
 // The cell is emptied first, then one item drops at the cell centre.
-CP.Drop.Drop.Create(CP.DefaultItems.DefaultItems.CreateBlockItem((CP.Blocks.Blocks_BlockInfo)this, 1), x + 0.5, y + 0.5); 
+CP.Drop.Drop.Create(CP.DefaultItems.DefaultItems.CreateBlockItem(this, 1), x + 0.5, y + 0.5); 
 }
 
 public final void Init()
@@ -59,8 +59,8 @@ javax.microedition.lcdui.Image s = CP.Image.Image.Load(texture);
 int sw = CP.Image.Image.Width(s);
 int sh = CP.Image.Image.Height(s);
 s = CP.Image.Image.Region(s, (int)(long)java.lang.Math.floor(x * sw), (int)(long)java.lang.Math.floor(y * sh), (int)(long)java.lang.Math.floor(w * sw), (int)(long)java.lang.Math.floor(h * sh));
-// 16x16 for the map and cells, 8x8 for the small view.
-img = CP.Image.Image.Resize(s, 16, 16);
+// One tile for the map and cells, 8x8 for the small view.
+img = CP.Image.Image.Resize(s, CP.Config.Config.tileSize, CP.Config.Config.tileSize);
 smallimg = CP.Image.Image.Resize(s, 8, 8); 
 }
 

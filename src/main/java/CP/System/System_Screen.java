@@ -14,8 +14,8 @@ public final class System_Screen extends Canvas implements Runnable
 
 	public final void paint(Graphics graphics)
 	{
-		// Anchor 20 is Graphics.TOP | Graphics.LEFT; paint only copies the back buffer.
-		graphics.drawImage(i, 0, 0, 20);
+		// paint only copies the back buffer.
+		graphics.drawImage(i, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public final void setFullScreenMode(boolean b)
