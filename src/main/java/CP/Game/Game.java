@@ -22,7 +22,6 @@ import CP.Text.Text;
 import CP.Windows.Windows;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 public final class Game {
   static int curx;
@@ -36,54 +35,54 @@ public final class Game {
 
 
 
-    String Tmp = CP.String.String.IntToString(Canvas.GetFps());
+    String Line = CP.String.String.IntToString(Canvas.GetFps());
     // Each line starts below the previous one by that text's height.
-    int TofLine = 0;
-    Text.Draw(Tmp,0,TofLine);
-    Tmp = CP.String.String.RealToString(Player.GetX());
-    TofLine = TofLine + Text.Height(Tmp);
-    Text.Draw(Tmp,0,TofLine);
+    int LineY = 0;
+    Text.Draw(Line,0,LineY);
+    Line = CP.String.String.RealToString(Player.GetX());
+    LineY = LineY + Text.Height(Line);
+    Text.Draw(Line,0,LineY);
 
 
-    TofLine += Text.Height(Tmp = CP.String.String.RealToString(Player.GetY()));
-    Text.Draw(Tmp,0,TofLine);
+    LineY += Text.Height(Line = CP.String.String.RealToString(Player.GetY()));
+    Text.Draw(Line,0,LineY);
 
 
-    TofLine += Text.Height(Tmp = CP.String.String.IntToString(Config.tileSize));
-    Text.Draw(Tmp,0,TofLine);
-    Tmp = ((MIDlet) CP.System.System.m).getAppProperty("System-Init");
+    LineY += Text.Height(Line = CP.String.String.IntToString(Config.tileSize));
+    Text.Draw(Line,0,LineY);
+    Line = CP.System.System.m.getAppProperty("System-Init");
     // When the conversion yields null, the line reads "(nil)".
-    if (CPJrts.JavaStrToChrOpen(Tmp) == null) Tmp = "(nil)";
-    TofLine += Text.Height(Tmp);
-    Text.Draw(Tmp,0,TofLine);
+    if (CPJrts.JavaStrToChrOpen(Line) == null) Line = "(nil)";
+    LineY += Text.Height(Line);
+    Text.Draw(Line,0,LineY);
 
 
     // Shows the length of the text just drawn, so "(nil)" shows 5.
-    Tmp = CP.String.String.IntToString(CP.String.String.Length(Tmp));
-    if (CPJrts.JavaStrToChrOpen(Tmp) == null) Tmp = "-1";
-    TofLine += Text.Height(Tmp);
-    Text.Draw(Tmp,0,TofLine);
+    Line = CP.String.String.IntToString(CP.String.String.Length(Line));
+    if (CPJrts.JavaStrToChrOpen(Line) == null) Line = "-1";
+    LineY += Text.Height(Line);
+    Text.Draw(Line,0,LineY);
   }
   static void DrawGame() {
-    int[] CamQ = new int[1];
+    int[] CamYOut = new int[1];
     // Centres the view on the player in pixels, e.g. X=10.5, tileSize 16, width 240: 168-120=48.
-    // BlockCamera returns the X and writes the Y to CamQ.
-    int CamP = Map.BlockCamera(
-      (int) (long) Math.floor((double)(Player.GetX() * Config.tileSize)) - (Canvas.Width() >> 1),
-      (int) (long) Math.floor((double)(Player.GetY() * Config.tileSize)) - (Canvas.Height() >> 1)
+    // BlockCamera returns the X and writes the Y to CamYOut.
+    int CamX = Map.BlockCamera(
+      (int) (long) Math.floor(Player.GetX() * Config.tileSize) - (Canvas.Width() >> 1),
+      (int) (long) Math.floor(Player.GetY() * Config.tileSize) - (Canvas.Height() >> 1)
     ,
-      CamQ
+      CamYOut
     );
-    int CamY = CamQ[0];
+    int CamY = CamYOut[0];
     // Later draws cover earlier ones: background, map, mobs, drops, cursor, then the inventory
     // bar, widgets and debug text on top.
     Canvas.SetColor(0,0,127);
 
     Canvas.FillRect(0,0,Canvas.Width(),Canvas.Height());
-    Map.DrawMap(CamP,CamY);
-    Mobs.Draw(CamP,CamY);
-    Drop.Draw(CamP,CamY);
-    if (editmode) CP.Image.Image.Draw(editcursor,curx * Config.tileSize - CamP,cury * Config.tileSize - CamY);
+    Map.DrawMap(CamX,CamY);
+    Mobs.Draw(CamX,CamY);
+    Drop.Draw(CamX,CamY);
+    if (editmode) CP.Image.Image.Draw(editcursor,curx * Config.tileSize - CamX,cury * Config.tileSize - CamY);
     InventoryFast.UpdateWidgets();
     GUI.DrawTiles(fastinv,Windows.X(),Windows.Y(),Windows.W(),Windows.H());
     Windows.DrawWidgets();
@@ -100,7 +99,7 @@ public final class Game {
     if (Keyboard.KeyClicked(51)) {
       Item_Item[] Items = Player.GetInv().items;
       // Uses the focused slot on the player's tile, and the returned item replaces it.
-      Items[InventoryFast.focus] = Item.Use(Items[InventoryFast.focus],(int) (long) Math.floor((double)(Player.GetX())),(int) (long) Math.floor((double)(Player.GetY())));
+      Items[InventoryFast.focus] = Item.Use(Items[InventoryFast.focus],(int) (long) Math.floor(Player.GetX()),(int) (long) Math.floor(Player.GetY()));
     }
     if (Keyboard.KeyClicked(57)) CP.System.System.Exit();
     if (Keyboard.KeyClicked(48)) {
@@ -109,8 +108,8 @@ public final class Game {
 
 
       // The edit cursor starts on the player's tile.
-      curx = (int) (long) Math.floor((double)(Player.GetX()));
-      cury = (int) (long) Math.floor((double)(Player.GetY()));
+      curx = (int) (long) Math.floor(Player.GetX());
+      cury = (int) (long) Math.floor(Player.GetY());
     }
     if (Keyboard.KeyClicked(35)) InventoryFast.Right();
     if (Keyboard.KeyClicked(42)) InventoryFast.Left();
@@ -144,7 +143,7 @@ public final class Game {
    * Scans down from row 0 to the first non-zero block and returns the row above it. First solid at
    * 5 gives 4. Solid at 0 gives -1.
    */
-  static int SpawPoint(int X) {
+  static int SpawnPoint(int X) {
     int Y = 0;
     if (Map.Get(X,Y) == 0) {
       do {
@@ -181,7 +180,7 @@ public final class Game {
   public static void Start() {
     Init();
     // The player spawns in column 0, standing on the topmost solid block.
-    Player.SetController(Mobs.CreateRET("PLAYER",0,SpawPoint(0)));
+    Player.SetController(Mobs.CreateRET("PLAYER",0,SpawnPoint(0)));
     Windows.Begin(new LoopProcedure(),new GrabKeyProcedure(),null);
     Windows.End();
   }

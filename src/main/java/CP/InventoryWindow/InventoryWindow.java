@@ -74,7 +74,7 @@ public final class InventoryWindow {
      * @param inv Inventory to show.
      */
     static public void Open(Inventory_Inventory inv) {
-        int h[], h2[], oy, ch;
+        int h[], h2[], oy, cols;
         CellWidget_Controller con;
 
         Windows.Begin(new DrawProc(), new GrabKeyboardProc(), null);
@@ -83,14 +83,14 @@ public final class InventoryWindow {
 
         // A quarter-tile gap separates the top row from the rest of the grid.
         oy = Config.tileSize >> 2;
-        ch = 9;
+        cols = 9;
         con = CellController.Create();
 
-        GenerateGrid(0, 0, 0, 0, ch, 1, true, true, inv, con, h = new int[1]);
+        GenerateGrid(0, 0, 0, 0, cols, 1, true, true, inv, con, h = new int[1]);
         oy += h[0];
 
         Windows.SetWH(
-            GenerateGrid(0, oy, 0, 1, ch, 4, true, true, inv, con, h2 = new int[1]),
+            GenerateGrid(0, oy, 0, 1, cols, 4, true, true, inv, con, h2 = new int[1]),
             oy + h2[0]);
 
         Windows.SetFocus(0);

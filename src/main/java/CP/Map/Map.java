@@ -21,11 +21,7 @@ public final class Map
      tmp = MapSegments.FindSegment ( segno );
      if ( tmp == null )
       {
-       if ( tmp == null )
-        {
-         tmp = Mapgen.GenMapSegment ( segno );
-        }
-       
+       tmp = Mapgen.GenMapSegment ( segno );
        MapSegments.PushSegment ( tmp );
       }
      
@@ -63,31 +59,31 @@ public final class Map
    //Returns start x, other bounds through the arrays
    static int TestCamera ( int camerax, int cameray, int[] starty, int[] endx, int[] endy )
     {
-     int tmp1;
-     int tmp2;
-     int tmp3;
-     int tmp4;
+     int firstx;
+     int firsty;
+     int lastx;
+     int lasty;
      
-     tmp1 = CPJrts.CpDivI ( camerax, Config.tileSize );
-     tmp2 = CPJrts.CpDivI ( cameray, Config.tileSize );
-     tmp3 = CPJrts.CpDivI ( camerax + Canvas.Width (), Config.tileSize );
-     tmp4 = CPJrts.CpDivI ( cameray + Canvas.Height (), Config.tileSize );
+     firstx = CPJrts.CpDivI ( camerax, Config.tileSize );
+     firsty = CPJrts.CpDivI ( cameray, Config.tileSize );
+     lastx = CPJrts.CpDivI ( camerax + Canvas.Width (), Config.tileSize );
+     lasty = CPJrts.CpDivI ( cameray + Canvas.Height (), Config.tileSize );
      
-     if ( tmp2 < 0 )
+     if ( firsty < 0 )
       {
-       tmp2 = 0;
+       firsty = 0;
       }
      
-     if ( tmp4 < 0 )
+     if ( lasty < 0 )
       {
-       tmp4 = 0;
+       lasty = 0;
       }
      
-     starty[ 0 ] = tmp2;
-     endx[ 0 ] = tmp3;
-     endy[ 0 ] = tmp4;
+     starty[ 0 ] = firsty;
+     endx[ 0 ] = lastx;
+     endy[ 0 ] = lasty;
      
-     return tmp1;
+     return firstx;
     }
    
    //Draw all block map
@@ -100,16 +96,16 @@ public final class Map
      int y;
      
      // Both end bounds are inclusive, so the partly visible edge tiles are drawn too.
-     int tmp1 = TestCamera ( camerax, cameray, starty, endx, endy );
-     int lasty = starty[ 0 ];
+     int firstx = TestCamera ( camerax, cameray, starty, endx, endy );
+     int firsty = starty[ 0 ];
      int lastx = endx[ 0 ];
-     int lastz = endy[ 0 ];
+     int lasty = endy[ 0 ];
      
      //Draw segment part
-     for ( x = tmp1; x <= lastx; x++ )
+     for ( x = firstx; x <= lastx; x++ )
       {
        //Loop vertical
-       for ( y = lasty; y <= lastz; y++ )
+       for ( y = firsty; y <= lasty; y++ )
         {
          //Draw this block
          Blocks.InfoList[ Get ( x, y ) ] . DrawMap ( x, y, camerax, cameray );
