@@ -115,11 +115,8 @@ public final class Item {
 
         if (item != null)
         {
-            Item_Item itemOut2[] = itemOut;
             // Drops the entire stack by asking Drop for exactly its current sum.
-            boolean res = Drop(i1, itemOut, i1.sum, x, y);
-            itemOut[0] = itemOut2[0];
-            return res;
+            return Drop(i1, itemOut, i1.sum, x, y);
         }
         itemOut[0] = i1;
         return false;
@@ -134,12 +131,9 @@ public final class Item {
      */
     public static Item_Item Swap(Item_Item itemA, Item_Item itemB, Item_Item itemOut[])
     {
-        Item_Item i1 = itemA;
-        Item_Item i2 = itemB;
-
         // Storing the result in A's slot and itemOut[0] in B's slot exchanges the two.
-        itemOut[0] = i1;
-        return i2;
+        itemOut[0] = itemA;
+        return itemB;
     }
     
     /**

@@ -9,35 +9,35 @@ public abstract class Item_Item
 
 public int sum;
 
-public void __copy__(Item_Item Item)
+public void __copy__(Item_Item item)
 {
-    sum = Item.sum;
+    sum = item.sum;
 }
 
 public void DrawSmall(int x, int y)
 {
 }
 
-public void Draw(int x, int y, boolean DrawSum)
+public void Draw(int x, int y, boolean drawsum)
 {
 }
 
 public abstract int MaxSum();
 
-public boolean Compare(Item_Item Item)
+public boolean Compare(Item_Item other)
 {
     return false;
 }
 
 public abstract Item_Item Clone();
 
-// return true == Item removed from slot
-public boolean Drop(int sum, double VectAngle, double VectLen)
+// returns true when the items were dropped at x, y
+public boolean Drop(int sum, double x, double y)
 {
     return false;
 }
 
-public void Use(int User, int WhatActionData)
+public void Use(int x, int y)
 {
 };
 

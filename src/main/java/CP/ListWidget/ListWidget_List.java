@@ -46,33 +46,33 @@ public final class ListWidget_List extends Widgets_Widget
     
     public final boolean GrabKeyboard()
     {
-        boolean u;
-        int a, d;
-        int l;
+        boolean handled;
+        int up, down;
+        int count;
         
         // A null list counts as zero rows.
-        l = list == null ? 0 : list.length;
+        count = list == null ? 0 : list.length;
         
-        u = false;
+        handled = false;
         
         if(Keyboard.KeyClicked(-3))
         {
             Windows.CursorLeft();
-            u = true;
+            handled = true;
         }
 
         if(Keyboard.KeyClicked(-4))
         {
             Windows.CursorRight();
-            u = true;
+            handled = true;
         }
         
         if(active)
         {
             // Passing true keeps a held key pressed, so after 500 units the selection repeats
             // every frame; a short press moves once.
-            a = Keyboard.KeyDo(-1, true);
-            if(a >= 1 && a <= 2)
+            up = Keyboard.KeyDo(-1, true);
+            if(up >= 1 && up <= 2)
             {
                 i--;
                 if(i < 0)
@@ -81,20 +81,20 @@ public final class ListWidget_List extends Widgets_Widget
                     i = 0;
                     Windows.CursorUp();
                 }
-                u = true;
+                handled = true;
             }
-            d = Keyboard.KeyDo(-2, true);
-            if(d >= 1 && d <= 2)
+            down = Keyboard.KeyDo(-2, true);
+            if(down >= 1 && down <= 2)
             {
                 i++;
-                // With an empty list l - 1 is -1, so i becomes -1 and the bounds check below skips
-                // Invoke.
-                if(i > l - 1)
+                // With an empty list count - 1 is -1, so i becomes -1 and the bounds check below
+                // skips Invoke.
+                if(i > count - 1)
                 {
-                    i = l - 1;
+                    i = count - 1;
                     Windows.CursorDown();
                 }
-                u = true;
+                handled = true;
             }
 
             if(Keyboard.KeyClicked(-5))
@@ -103,7 +103,7 @@ public final class ListWidget_List extends Widgets_Widget
                 {
                     result.Invoke(data, list[i]);
                 }
-                u = true;
+                handled = true;
             }
         }
         else
@@ -112,30 +112,30 @@ public final class ListWidget_List extends Widgets_Widget
             if(Keyboard.KeyClicked(-1))
             {
                 Windows.CursorUp();
-                u = true;
+                handled = true;
             }
         
             if(Keyboard.KeyClicked(-2))
             {
                 Windows.CursorDown();
-                u = true;
+                handled = true;
             }
         }
 
-        return u;
+        return handled;
     }
     
-    public final void Draw(int x, int y, boolean shd)
+    public final void Draw(int x, int y, boolean focus)
     {
-        int p, j;
-        int c, e, z;
+        int rowHeight, firstRow;
+        int top, bottom, lastRow;
         int cw, ch;
-        Canvas_Rect oo;
-        int l;
-        int k;
+        Canvas_Rect oldClip;
+        int count;
+        int row;
         
-        oo = new Canvas_Rect();
-        p = Config.tileSize;
+        oldClip = new Canvas_Rect();
+        rowHeight = Config.tileSize;
 
         // The border takes ScaleFactor on each side; e.g. w 100 with factor 2 leaves cw 96.
         GUI.DrawBorderedRect(ListWidget.listdecor, x, y, w, h, Config.ScaleFactor());
@@ -144,40 +144,41 @@ public final class ListWidget_List extends Widgets_Widget
         cw = w - Config.ScaleFactor() * 2;
         ch = h - Config.ScaleFactor() * 2;
         // Saves the caller's clip so it can be restored at the end.
-        Canvas.GetClipRect(oo);
+        Canvas.GetClipRect(oldClip);
         Canvas.SetClip(x, y, cw, ch);
 
-        l = list == null ? 0 : list.length;
+        count = list == null ? 0 : list.length;
 
         // keep the selected row inside the visible area
-        if(i * p - cam < 0)
+        if(i * rowHeight - cam < 0)
         {
-            cam = i * p;
+            cam = i * rowHeight;
         }
-        // Aligns the selected row's bottom with the viewport bottom; e.g. p 16, ch 40, i 5 gives
-        // cam 80 - 24 = 56.
-        if(i * p + p - cam > ch)
+        // Aligns the selected row's bottom with the viewport bottom; e.g. rowHeight 16, ch 40, i 5
+        // gives cam 80 - 24 = 56.
+        if(i * rowHeight + rowHeight - cam > ch)
         {
-            cam = i * p - (ch - p);
+            cam = i * rowHeight - (ch - rowHeight);
         }
 
-        c = cam > (l * p) - ch ? (l * p) - ch : cam;
+        top = cam > (count * rowHeight) - ch ? (count * rowHeight) - ch : cam;
 
         // Negative offsets are clamped to 0.
-        c = c < 0 ? 0 : c;
-        e = c + ch;
-        // First and last rows touching the viewport; e.g. c 56, ch 40, p 16 give rows 3 to 6.
-        j = CPJrts.CpDivI(c, p);
-        z = CPJrts.CpDivI(e, p);
+        top = top < 0 ? 0 : top;
+        bottom = top + ch;
+        // First and last rows touching the viewport; e.g. top 56, ch 40, rowHeight 16 give rows 3
+        // to 6.
+        firstRow = CPJrts.CpDivI(top, rowHeight);
+        lastRow = CPJrts.CpDivI(bottom, rowHeight);
 
-        j = j < 0 ? 0 : j;
-        // For an empty list z becomes -1, so nothing is drawn.
-        z = z > l - 1 ? l - 1 : z;
+        firstRow = firstRow < 0 ? 0 : firstRow;
+        // For an empty list lastRow becomes -1, so nothing is drawn.
+        lastRow = lastRow > count - 1 ? count - 1 : lastRow;
                 
-        // Highlight only when the selection is visible; brighter when active and shd.
-        if(i >= j && i <= z)
+        // Highlight only when the selection is visible; brighter when active and focus.
+        if(i >= firstRow && i <= lastRow)
         {
-            if(active && shd)
+            if(active && focus)
             {
                 Canvas.SetColor(198, 198, 198);
             }
@@ -186,20 +187,20 @@ public final class ListWidget_List extends Widgets_Widget
                 Canvas.SetColor(139, 139, 139);
             }
 
-            // Rows are shifted by the scroll, so those above c fall outside the clip.
-            Canvas.FillRect(x, y + (p * i) - c, cw, p);
+            // Rows are shifted by the scroll, so those above top fall outside the clip.
+            Canvas.FillRect(x, y + (rowHeight * i) - top, cw, rowHeight);
         }
 
-        if(z >= j)
+        if(lastRow >= firstRow)
         {
-            k = j;
+            row = firstRow;
             do
             {
-                Text.Draw(list[k], x, y - c + (p * k));
-            } while(z >= ++k);
+                Text.Draw(list[row], x, y - top + (rowHeight * row));
+            } while(lastRow >= ++row);
         }
 
-        Canvas.SetClipRect(oo);
+        Canvas.SetClipRect(oldClip);
     }
     
     public final int Width()
