@@ -16,16 +16,16 @@ public final class Map
     */
    static MapSegments_MapSegment GetReadySegment ( int segno )
     {
-     MapSegments_MapSegment tmp;
+     MapSegments_MapSegment segment;
      
-     tmp = MapSegments.FindSegment ( segno );
-     if ( tmp == null )
+     segment = MapSegments.FindSegment ( segno );
+     if ( segment == null )
       {
-       tmp = Mapgen.GenMapSegment ( segno );
-       MapSegments.PushSegment ( tmp );
+       segment = Mapgen.GenMapSegment ( segno );
+       MapSegments.PushSegment ( segment );
       }
      
-     return tmp;
+     return segment;
     }
    
    public static void Set ( byte block, int x, int y )

@@ -8,10 +8,10 @@ public final class MapSegments {
      */
     static MapSegments_MapSegment map[] = new MapSegments_MapSegment[32];
     
-    public static MapSegments_MapSegment FindSegment(int BaseXWD) {
+    public static MapSegments_MapSegment FindSegment(int baseX) {
         for (int i = 0;31 >= i;i++) {
             if (map[i] != null) {
-                if (map[i].BaseX == BaseXWD) {
+                if (map[i].BaseX == baseX) {
                     return map[i];
                 }
             }
@@ -20,7 +20,7 @@ public final class MapSegments {
         return null;
     }
     
-    static int FindOldSegmentIndex(int BaseXWD) {
+    static int FindOldSegmentIndex(int baseX) {
         // A free slot is used before anything is evicted.
         for (int i = 0;31 >= i;i++) {
             if (map[i] == null) {
@@ -28,34 +28,33 @@ public final class MapSegments {
             }
         }
         
-        int XWD = BaseXWD;
-        int X = BaseXWD;
+        int lowestX = baseX;
+        int highestX = baseX;
         
         // -666 remains only when no segment lies on that side, and that side then never wins.
-        int XNegative = -666;
-        int XPositive = -666;
+        int lowestIndex = -666;
+        int highestIndex = -666;
         
-        // XWD ends as the lowest BaseX and X as the highest. A request of 10 with 2 and 30
-        // compares -8 to -20 and evicts 30.
+        // A request of 10 with 2 and 30 compares -8 to -20 and evicts 30.
         for (int i = 0;31 >= i;i++) {
-            if (map[i].BaseX < XWD) {
-                XWD = map[i].BaseX;
-                XNegative = i;
-            } else if (map[i].BaseX > X) {
-                X = map[i].BaseX;
-                XPositive = i; 
-            } else if (map[i].BaseX == BaseXWD) {
+            if (map[i].BaseX < lowestX) {
+                lowestX = map[i].BaseX;
+                lowestIndex = i;
+            } else if (map[i].BaseX > highestX) {
+                highestX = map[i].BaseX;
+                highestIndex = i; 
+            } else if (map[i].BaseX == baseX) {
                 Log.PrintLn("WARING: Sync error(FindOldSegmentIndex)");
                 return i;
             }
         }
         
         // Evict the segment farthest from the requested position
-        if (XWD - BaseXWD < BaseXWD - X) {
-            return XNegative;
+        if (lowestX - baseX < baseX - highestX) {
+            return lowestIndex;
         }
         
-        return XPositive;
+        return highestIndex;
     }
     
     public static void PushSegment(MapSegments_MapSegment Segment) {
@@ -63,9 +62,9 @@ public final class MapSegments {
         map[index] = Segment;
     }
     
-    public static MapSegments_MapSegment Base(MapSegments_MapSegment thisx, int BaseXWD) {
+    public static MapSegments_MapSegment Base(MapSegments_MapSegment segment, int baseX) {
         // Returns the same segment so the call can be chained.
-        thisx.BaseX = BaseXWD;
-        return thisx;
+        segment.BaseX = baseX;
+        return segment;
     }
 }

@@ -16,9 +16,9 @@ public final class Mapgen
      int seed;
      int ybuf;
      
-     MapSegments_MapSegment tmp;
+     MapSegments_MapSegment segment;
      
-     MapSegments.Base ( tmp = new MapSegments_MapSegment (), segno );
+     MapSegments.Base ( segment = new MapSegments_MapSegment (), segno );
      
      //Derive seed from segment number (rounded toward negative infinity)
      seed = 8536 * segno;
@@ -39,27 +39,27 @@ public final class Mapgen
      // Air fills rows 0..ybuf inclusive.
      for ( i = 0; i <= ybuf; i++ )
       {
-       tmp . Block[ i ] = Blocks.FindId ( "AIR" );
+       segment . Block[ i ] = Blocks.FindId ( "AIR" );
       }
      
      //Grass Stage
-     tmp . Block[ i++ ] = Blocks.FindId ( "GRASS" );
+     segment . Block[ i++ ] = Blocks.FindId ( "GRASS" );
      
      for ( ybuf = i + 3; i <= ybuf; i++ )
       {
-       tmp . Block[ i ] = Blocks.FindId ( "DIRT" );
+       segment . Block[ i ] = Blocks.FindId ( "DIRT" );
       }
      
      //Rock Stage
      for ( ybuf = 126; i <= ybuf; i++ )
       {
-       tmp . Block[ i ] = Blocks.FindId ( "STONE" );
+       segment . Block[ i ] = Blocks.FindId ( "STONE" );
       }
      
      //Bedrock Buffer
-     tmp . Block[ 127 ] = Blocks.FindId ( "BEDROCK" );
+     segment . Block[ 127 ] = Blocks.FindId ( "BEDROCK" );
      
-     return tmp;
+     return segment;
     }
    
    /**
@@ -67,19 +67,19 @@ public final class Mapgen
     */
    public static void Test ()
     {
-     int i;
-     int g;
-     int k;
+     int x;
+     int y;
+     int width;
      
      MapSegments_MapSegment m;
-     k = Canvas.Width ();
-     for ( i = 0; i <= k; i++ )
+     width = Canvas.Width ();
+     for ( x = 0; x <= width; x++ )
       {
-       m = Mapgen.GenMapSegment ( i );
+       m = Mapgen.GenMapSegment ( x );
        
-       for ( g = 0; g <= 127; g++ )
+       for ( y = 0; y <= 127; y++ )
         {
-         if ( m . Block[ g ] == 0 )
+         if ( m . Block[ y ] == 0 )
           {
            Canvas.SetColor ( 255, 255, 255 );
           }
@@ -87,7 +87,7 @@ public final class Mapgen
           {
            Canvas.SetColor ( 0, 0, 0 );
           }
-         Canvas.FillRect ( i, g, 1, 1 );
+         Canvas.FillRect ( x, y, 1, 1 );
         }
       }
      
