@@ -5,9 +5,9 @@ import CP.Windows.Windows_Procedure;
 /**
  * Draw callback for the main menu window; forwards to Menu.Draw.
  */
-public final class Proc$Lit$16 extends Windows_Procedure
+public final class DrawProc extends Windows_Procedure
   {
-   public void __copy__ ( Proc$Lit$16 obj )
+   public void __copy__ ( DrawProc obj )
     {
      this.__copy__ ( ( Windows_Procedure ) obj );
     }

@@ -52,7 +52,7 @@ public final class Menu
      y = h + ( h >> 2 );
      
      //New Window
-     Windows.Begin ( new Proc$Lit$16 (), null, null );
+     Windows.Begin ( new DrawProc (), null, null );
      
      //Add some Widgets
      Windows.ResetWidgets ( 3 );
@@ -61,7 +61,7 @@ public final class Menu
      Windows.SetWH ( w, y * 3 );
      
      //Make first button
-     btn = ButtonWidget.Create ( "New Game", w, h, null, new Proc$Lit$17 () );
+     btn = ButtonWidget.Create ( "New Game", w, h, null, new NewGameAction () );
      btn . x = 0;
      btn . y = y * 0;
      btn . active = true;
@@ -76,7 +76,7 @@ public final class Menu
      Windows.SetWidget ( btn, 1 );
      
      //Make third button
-     btn = ButtonWidget.Create ( "Quit", w, h, null, new Proc$Lit$18 () );
+     btn = ButtonWidget.Create ( "Quit", w, h, null, new QuitAction () );
      btn . x = 0;
      btn . y = y * 2;
      btn . active = true;

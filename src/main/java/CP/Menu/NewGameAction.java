@@ -5,9 +5,9 @@ import CP.ButtonWidget.ButtonWidget_ButtonAction;
 /**
  * Action for the New Game button; the argument passes through to Menu.NewGame.
  */
-public final class Proc$Lit$17 extends ButtonWidget_ButtonAction
+public final class NewGameAction extends ButtonWidget_ButtonAction
   {
-   public void __copy__ ( Proc$Lit$17 obj )
+   public void __copy__ ( NewGameAction obj )
     {
      this.__copy__ ( ( ButtonWidget_ButtonAction ) obj );
     }

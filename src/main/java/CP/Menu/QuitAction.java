@@ -5,9 +5,9 @@ import CP.ButtonWidget.ButtonWidget_ButtonAction;
 /**
  * Action for the Quit button; forwards to Menu.Quit.
  */
-public final class Proc$Lit$18 extends ButtonWidget_ButtonAction
+public final class QuitAction extends ButtonWidget_ButtonAction
   {
-   public void __copy__ ( Proc$Lit$18 obj )
+   public void __copy__ ( QuitAction obj )
     {
      this.__copy__ ( ( ButtonWidget_ButtonAction ) obj );
     }
