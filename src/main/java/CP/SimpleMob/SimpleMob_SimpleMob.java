@@ -103,7 +103,7 @@ public class SimpleMob_SimpleMob extends Mobs_Mob {
         EventFSM((byte) 0);
 
         // Get drop event
-        Drop.GetDrop(((SimpleMob_SimpleMob) this).inv, this);
+        Drop.GetDrop(inv, this);
     }
 
     /**
@@ -124,8 +124,8 @@ public class SimpleMob_SimpleMob extends Mobs_Mob {
      * */
     public final void MapCollisionXEvent(double direction)
     {
-        // A direction of exactly 0 sends no event. NaN fails both tests as written only for the
-        // first, so it sends event 3.
+        // A direction of exactly 0 sends no event. NaN fails the first test and passes the
+        // second, so it sends event 3.
         if (direction > 0.0)
         {
             EventFSM((byte) 4);

@@ -60,7 +60,7 @@ public class SimpleMob_SimpleMobInfo extends Mobs_MobInfo {
         }
     }
 
-    public Mobs_Mob Create(double X, double Y)
+    public Mobs_Mob Create(double x, double y)
     {
         SimpleMob_SimpleMob ret;
 
@@ -69,16 +69,16 @@ public class SimpleMob_SimpleMobInfo extends Mobs_MobInfo {
         // Position 1 means the mob starts facing right and takes skeleton[1]. With jmp true it
         // cannot jump before its first landing.
         ret.Info = this;
-        ((SimpleMob_SimpleMob) ret).x = X;
-        ((SimpleMob_SimpleMob) ret).y = Y;
-        ((SimpleMob_SimpleMob) ret).hp = maxhp;
-        ((SimpleMob_SimpleMob) ret).ai = true;
-        ((SimpleMob_SimpleMob) ret).Position = 1;
-        ((SimpleMob_SimpleMob) ret).Skeleton = skeleton[((SimpleMob_SimpleMob) ret).Position];
-        ((SimpleMob_SimpleMob) ret).jmp = true;
+        ret.x = x;
+        ret.y = y;
+        ret.hp = maxhp;
+        ret.ai = true;
+        ret.Position = 1;
+        ret.Skeleton = skeleton[ret.Position];
+        ret.jmp = true;
 
         // Create inventory
-        ((SimpleMob_SimpleMob) ret).inv = Inventory.NewInventory(invsize);
+        ret.inv = Inventory.NewInventory(invsize);
 
         return ret;
     }

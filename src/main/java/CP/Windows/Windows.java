@@ -29,18 +29,18 @@ public final class Windows
 		}
 	}
 
-	static void Reset(int old)
+	static void Reset(int index)
 	{
-		stack[old].loop = null;
-		stack[old].grabkbd = null;
-		stack[old].data = null;
-		stack[old].x = 0;
-		stack[old].y = 0;
-		stack[old].w = 0;
-		stack[old].h = 0;
-		stack[old].focus = -1;
-		stack[old].list = null;
-		stack[old].ptr = 0;
+		stack[index].loop = null;
+		stack[index].grabkbd = null;
+		stack[index].data = null;
+		stack[index].x = 0;
+		stack[index].y = 0;
+		stack[index].w = 0;
+		stack[index].h = 0;
+		stack[index].focus = -1;
+		stack[index].list = null;
+		stack[index].ptr = 0;
 	}
 
 	public static void Begin(final Windows_Procedure loop, final Windows_BoolProc grabkbd, Object data)
@@ -321,27 +321,27 @@ public final class Windows
 		}
 	}
 
-	static boolean WidgetGrabKeyboard(int profile)
+	static boolean WidgetGrabKeyboard(int window)
 	{
 		int i;
-		i = stack[profile].focus;
-		if(stack[profile].list == null)
+		i = stack[window].focus;
+		if(stack[window].list == null)
 		{
 			return false;
 		}
-		if(i < 0 || i >= stack[profile].list.length)
+		if(i < 0 || i >= stack[window].list.length)
 		{
 			return false;
 		}
 		else
 		{
-			return Widgets.GrabKeyboard(stack[profile].list[i].widget);
+			return Widgets.GrabKeyboard(stack[window].list[i].widget);
 		}
 	}
 
-	static boolean WindowGrabKeyboard(int profile)
+	static boolean WindowGrabKeyboard(int window)
 	{
-		return stack[profile].grabkbd != null && stack[profile].grabkbd.Invoke();
+		return stack[window].grabkbd != null && stack[window].grabkbd.Invoke();
 	}
 
 	// topmost window gets the keyboard first
