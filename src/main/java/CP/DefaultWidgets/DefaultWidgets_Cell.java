@@ -35,11 +35,11 @@ selected = o.selected;
 
 
 /**
- * The cell is 16 pixels plus the border on each side; the item sits inside the border.
+ * The cell is one tile plus the border on each side; the item sits inside the border.
  */
 public final void Draw(int x, int y, boolean focused)
 {
-CP.GUI.GUI.DrawBorderedRect(CP.CellWidget.CellWidget.celldecor, x, y, 16 + CP.Config.Config.ScaleFactor() * 2, 16 + CP.Config.Config.ScaleFactor() * 2, CP.Config.Config.ScaleFactor());
+CP.GUI.GUI.DrawBorderedRect(CP.CellWidget.CellWidget.celldecor, x, y, CP.Config.Config.tileSize + CP.Config.Config.ScaleFactor() * 2, CP.Config.Config.tileSize + CP.Config.Config.ScaleFactor() * 2, CP.Config.Config.ScaleFactor());
 if(inv.items[id] != null)
 {
 inv.items[id].Draw(x + CP.Config.Config.ScaleFactor(), y + CP.Config.Config.ScaleFactor(), indicator); 
@@ -163,12 +163,12 @@ return insideWidget;
 
 public final int GetWidth()
 {
-return 16 + CP.Config.Config.ScaleFactor() * 2; 
+return CP.Config.Config.tileSize + CP.Config.Config.ScaleFactor() * 2; 
 }
 
 public final int GetHeight()
 {
-return 16 + CP.Config.Config.ScaleFactor() * 2; 
+return CP.Config.Config.tileSize + CP.Config.Config.ScaleFactor() * 2; 
 }
 
 

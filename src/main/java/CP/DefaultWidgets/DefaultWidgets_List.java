@@ -42,12 +42,12 @@ public final class DefaultWidgets_List extends GUI_Widget
      */
     public final boolean KeyHandler()
     {
-        boolean q = false;
-        int k;
+        boolean handled = false;
+        int key;
 
-        k = Keyboard.KeyDo(-1, true);
+        key = Keyboard.KeyDo(-1, true);
         // A KeyDo result of 1 or 2 counts as a press of this key.
-        if ((k >= 1) && (k <= 2))
+        if ((key >= 1) && (key <= 2))
         {
             --i;
             if (i < 0)
@@ -56,10 +56,10 @@ public final class DefaultWidgets_List extends GUI_Widget
                 GUI.CursorUp();
                 Log.PrintLn("cursor up");
             }
-            q = true;
+            handled = true;
         }
-        k = Keyboard.KeyDo(-2, true);
-        if ((k >= 1) && (k <= 2))
+        key = Keyboard.KeyDo(-2, true);
+        if ((key >= 1) && (key <= 2))
         {
             ++i;
             // On an empty list (len 0) this leaves i at -1. That is why activation below also
@@ -70,18 +70,18 @@ public final class DefaultWidgets_List extends GUI_Widget
                 GUI.CursorDown();
                 Log.PrintLn("cursor down");
             }
-            q = true;
+            handled = true;
         }
 
         if (Keyboard.KeyClicked(-3))
         {
             GUI.CursorLeft();
-            q = true;
+            handled = true;
         }
         if (Keyboard.KeyClicked(-4))
         {
             GUI.CursorRight();
-            q = true;
+            handled = true;
         }
         if (Keyboard.KeyClicked(-5))
         {
@@ -92,44 +92,44 @@ public final class DefaultWidgets_List extends GUI_Widget
                 result.Invoke(data, list[i]);
             }
 
-            q = true;
+            handled = true;
         }
 
-        return q;
+        return handled;
     }
 
     /**
      * Resets selection and scroll. A null array is treated as an empty list.
      */
-    public final void Set(String[] listy)
+    public final void Set(String[] items)
     {
         i = 0;
         cam = 0;
-        list = listy;
-        if (listy == null)
+        list = items;
+        if (items == null)
             len = 0;
         else
-            len = listy.length;
+            len = items.length;
     }
     
-    public final void Draw(int xx, int yy, boolean foc)
+    public final void Draw(int x, int y, boolean focus)
     {
-        int ty, yo, cw, ch;
-        Canvas_Rect cr = new Canvas_Rect();
+        int firstRow, top, cw, ch;
+        Canvas_Rect oldClip = new Canvas_Rect();
 
         // The border is ScaleFactor pixels thick, and the content area below is inset by that
         // amount on every side.
-        GUI.DrawBorderedRect(CP.ListWidget.ListWidget.listdecor, xx, yy, w, h,
+        GUI.DrawBorderedRect(CP.ListWidget.ListWidget.listdecor, x, y, w, h,
                 Config.ScaleFactor());
 
-        xx += Config.ScaleFactor();
-        yy += Config.ScaleFactor();
+        x += Config.ScaleFactor();
+        y += Config.ScaleFactor();
         cw = w - (Config.ScaleFactor() << 1);
         ch = h - (Config.ScaleFactor() << 1);
 
         // Saves the caller's clip so it can be restored after drawing into the inner area.
-        Canvas.GetClipRect(cr);
-        Canvas.SetClip(xx, yy, cw, ch);
+        Canvas.GetClipRect(oldClip);
+        Canvas.SetClip(x, y, cw, ch);
 
         // scroll so that the selected row stays visible
         if ((i * 16) - cam < 0)
@@ -143,54 +143,54 @@ public final class DefaultWidgets_List extends GUI_Widget
             cam = (i * 16) - (ch - 16);
         }
 
-        yo = cam;
+        top = cam;
         {
             int c;
             c = (len * 16) - ch;
-            if (yo > c)
-                yo = c;
+            if (top > c)
+                top = c;
 
             if (cam < 0)
-                yo = 0;
+                top = 0;
             else
-                yo = cam;
+                top = cam;
         }
 
-        // First visible row. For example, yo 56 gives row 3.
-        ty = (yo) >> 4;
+        // First visible row. For example, top 56 gives row 3.
+        firstRow = (top) >> 4;
 
-        if (ty < 0)
-            ty = 0;
+        if (firstRow < 0)
+            firstRow = 0;
 
         // Last row that is even partly visible, e.g. (56 + 40) >> 4 = 6. It is clamped to len - 1
         // so list is never indexed past its end; with len 0 nothing is drawn.
-        int rows = (yo + ch) >> 4;
+        int lastRow = (top + ch) >> 4;
 
-        if (rows > len - 1)
-            rows = (len - 1);
+        if (lastRow > len - 1)
+            lastRow = (len - 1);
 
-        if ((i >= ty) && (i <= rows))
+        if ((i >= firstRow) && (i <= lastRow))
         {
             // The highlight is filled before the text so the text stays on top of it.
             Canvas.SetColor(127, 127, 127);
-            Canvas.FillRect(xx, (yy + (i * 16)) - (yo), cw, 16);
+            Canvas.FillRect(x, (y + (i * 16)) - (top), cw, 16);
         }
 
         {
             int t;
 
-            t = ty;
-            if (t <= rows)
+            t = firstRow;
+            if (t <= lastRow)
             {
                 do
                 {
-                    Text.Draw(list[t], xx, (yy + (t * 16)) - (yo));
+                    Text.Draw(list[t], x, (y + (t * 16)) - (top));
                     t++;
-                } while (t <= rows);
+                } while (t <= lastRow);
             }
         }
 
-        Canvas.SetClipRect(cr);
+        Canvas.SetClipRect(oldClip);
     }
     
     public final int GetWidth()

@@ -26,7 +26,7 @@ public final class DefaultWindows
             DefaultWidgets_CellController c, Inventory_Inventory inv, int x,
             int y, int h, int v, int start, int stop, int columns, int[] heightptr)
     {
-        int i, sy = 0, width = 0, w = 0, hhh = 0;
+        int i, sy = 0, width = 0, w = 0, cellH = 0;
 
         if (inv.size < stop)
             stop = inv.size;
@@ -50,7 +50,7 @@ public final class DefaultWindows
 
             // calculate actual width
             w = cc.GetWidth();
-            hhh = cc.GetHeight();
+            cellH = cc.GetHeight();
 
             // decide on ids
             tid = CP.String.String.IntToString(i);
@@ -79,13 +79,13 @@ public final class DefaultWindows
                 right = tid;
 
             // make widget
-            GUI.AddWidget(window, cc, tid, x + cx * (w + h), y + sy * (hhh + v),
+            GUI.AddWidget(window, cc, tid, x + cx * (w + h), y + sy * (cellH + v),
                     up, down, left, right);
         }
         // Sizes come from the last cell made, so all cells are taken to share one size. The
         // trailing gap is dropped: columns*(w+h)-h.
         width = (columns * (w + h)) - h;
-        heightptr[0] = ((sy + 1) * (hhh + v)) - v;
+        heightptr[0] = ((sy + 1) * (cellH + v)) - v;
         return width;
     }
 
@@ -126,12 +126,12 @@ public final class DefaultWindows
      * Fills the list with Available() names read from the directory. If it cannot be opened, the
      * list is emptied.
      */
-    static void FMupdlist(DefaultWidgets_List select, String pat)
+    static void FMupdlist(DefaultWidgets_List select, String path)
     {
         String[] list = null;
         Files_Directory dir;
 
-        dir = Files.OpenDir(pat);
+        dir = Files.OpenDir(path);
         if (dir != null)
         {
             int avl, i;
@@ -140,9 +140,7 @@ public final class DefaultWindows
             list = new String[(avl)];
             for (i = 0; i <= avl - 1; ++i)
             {
-                String nextname;
-                nextname = dir.Read();
-                list[i] = nextname;
+                list[i] = dir.Read();
             }
         }
         select.Set(list);

@@ -65,17 +65,14 @@ public final class GUIInventory_Cell extends GUI_Element
 	final void Add(GUIInventory_Cell cell)
 	{
 		Item_Item s1,o1;
-		Item_Item s2,o2;
 		s1=inv.items[idx];
 		o1=cell.inv.items[cell.idx];
 		if(s1!=null && o1!=null && s1.Compare(o1))
 		{
 			Item_Item[] s2Out, o2Out;
 			Item.AddItems(s1, s2Out = new Item_Item[1], o1, o2Out = new Item_Item[1]);
-			s2 = s2Out[0];
-			o2 = o2Out[0];
-			inv.items[idx]=s2;
-			cell.inv.items[cell.idx]=o2;
+			inv.items[idx]=s2Out[0];
+			cell.inv.items[cell.idx]=o2Out[0];
 			Log.PrintLn("Add");
 		}
 		else

@@ -17,7 +17,7 @@ public class Hello_Midlet extends MIDlet
          Init.Init();
          // If an exception escapes, it is logged and notifyDestroyed is not called.
          Game.Main();
-         ((MIDlet)this).notifyDestroyed();
+         notifyDestroyed();
       }
       catch (Exception e)
       {
