@@ -39,7 +39,7 @@ public final class ConfigLoader {
                             continue;
                         }
                         state = 1;
-                        key = Strings.append2("", character);
+                        key = Strings.appendChar("", character);
                         continue;
                     case 1:
                         if (character < '\u0020') {
@@ -57,7 +57,7 @@ public final class ConfigLoader {
                             state = 3;
                             continue;
                         }
-                        key = Strings.append2(key, character);
+                        key = Strings.appendChar(key, character);
                         continue;
                     case 2:
                         if (character < '\u0020') {
@@ -84,12 +84,12 @@ public final class ConfigLoader {
                             continue;
                         }
                         // Leading spaces are skipped; trailing spaces and '\r' stay in the value.
-                        value = Strings.append2("", character);
+                        value = Strings.appendChar("", character);
                         state = 4;
                         continue;
                     case 4:
                         if (character != '\n') {
-                            value = Strings.append2(value, character);
+                            value = Strings.appendChar(value, character);
                         }
                         // The last line is delivered even without a newline. Example: "a = 1\nb=2"
                         // yields ("a","1") then ("b","2").

@@ -50,12 +50,12 @@ public final class GameLoop {
       int[] cameraYOut = new int[1];
       // World units are tiles, scaled by 16 to pixels, then offset by half the screen to centre
       // the actor. Example: x 10.0 on a 240 wide screen gives 160 - 120 = 40 before clamping.
-      int cameraX = TileMap.clampCamera((int)(long)Math.floor(ActorHolder.getX() * 16.0D) - (Screen2.getWidth2() >> 1), (int)(long)Math.floor(ActorHolder.getY() * 16.0D) - (Screen2.getHeight2() >> 1), cameraYOut);
+      int cameraX = TileMap.clampCamera((int)(long)Math.floor(ActorHolder.getX() * 16.0D) - (Screen2.getWidth() >> 1), (int)(long)Math.floor(ActorHolder.getY() * 16.0D) - (Screen2.getHeight() >> 1), cameraYOut);
       int cameraY = cameraYOut[0];
       // The dark blue fill clears the previous frame before the tiles and entities are drawn over
       // it.
       Screen2.setColorRgb(0, 0, 127);
-      Screen2.fillRect(0, 0, Screen2.getWidth2(), Screen2.getHeight2());
+      Screen2.fillRect(0, 0, Screen2.getWidth(), Screen2.getHeight());
       TileMap.setCamera(cameraX, cameraY);
       EntityManager.drawEntities(cameraX, cameraY);
       SpriteManager.moveSprites(cameraX, cameraY);
@@ -299,7 +299,7 @@ public final class GameLoop {
       cursorImage = ImageUtil.scaleImage(ImageUtil.loadImage("/cursor.png"), 16, 16);
       // Spawn y in tiles puts the screen's vertical centre at pixel 1024. Example: a screen height
       // of 320 gives (1024 - 160) / 16 = 54.
-      double spawnY = (1024.0D - (double)Screen2.getHeight2() / 2.0D) / 16.0D;
+      double spawnY = (1024.0D - (double)Screen2.getHeight() / 2.0D) / 16.0D;
       // Blocks are registered before Startup.start and before the player spawns.
       BlockRegistry.registerDefaultBlocks();
       Startup.start();
@@ -407,10 +407,10 @@ public final class GameLoop {
          EntityManager.resolveEntities();
          SpriteManager.updateSprites();
          int[] cameraYOut = new int[1];
-         int cameraX = TileMap.clampCamera((int)(long)Math.floor(ActorHolder.getX() * 16.0D) - (Screen2.getWidth2() >> 1), (int)(long)Math.floor(ActorHolder.getY() * 16.0D) - (Screen2.getHeight2() >> 1), cameraYOut);
+         int cameraX = TileMap.clampCamera((int)(long)Math.floor(ActorHolder.getX() * 16.0D) - (Screen2.getWidth() >> 1), (int)(long)Math.floor(ActorHolder.getY() * 16.0D) - (Screen2.getHeight() >> 1), cameraYOut);
          int cameraY = cameraYOut[0];
          Screen2.setColorRgb(0, 0, 127);
-         Screen2.fillRect(0, 0, Screen2.getWidth2(), Screen2.getHeight2());
+         Screen2.fillRect(0, 0, Screen2.getWidth(), Screen2.getHeight());
          TileMap.setCamera(cameraX, cameraY);
          EntityManager.drawEntities(cameraX, cameraY);
          SpriteManager.moveSprites(cameraX, cameraY);

@@ -75,7 +75,7 @@ public final class InventoryView {
         int n = InventoryView.visibleSlots(inv) + 1;
         int barWidth = n * 18;
 
-        int centerX = Canvas2.getWidth2() >> 1;
+        int centerX = Canvas2.getWidth() >> 1;
         int barX = centerX - (barWidth >> 1);
 
         Actions.drawFrame(barFrames, barX, 0, barWidth, 18);

@@ -14,12 +14,12 @@ public final class Screen2 {
     private static int frameTime;
     private static long lastFrameTime;
 
-    public static int getWidth2() {
-        return ((Canvas) canvas).getWidth();
+    public static int getWidth() {
+        return canvas.getWidth();
     }
 
-    public static int getHeight2() {
-        return ((Canvas) canvas).getHeight();
+    public static int getHeight() {
+        return canvas.getHeight();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class Screen2 {
         Log.print("Setting fullscreen: ");
         canvas.setFullScreenMode(true);
         canvas.fullscreen = true;
-        canvas.buffer = Image.createImage(((Canvas) canvas).getWidth(), ((Canvas) canvas).getHeight());
+        canvas.buffer = Image.createImage(canvas.getWidth(), canvas.getHeight());
         canvas.bufferGraphics = canvas.buffer.getGraphics();
         Log.println("Ok");
     }
@@ -101,7 +101,7 @@ public final class Screen2 {
         canvas = new GameCanvas();
         display = Display.getDisplay(MidletHolder.app);
 
-        canvas.buffer = Image.createImage(((Canvas) canvas).getWidth(), ((Canvas) canvas).getHeight());
+        canvas.buffer = Image.createImage(canvas.getWidth(), canvas.getHeight());
         canvas.bufferGraphics = canvas.buffer.getGraphics();
         display.setCurrent(canvas);
         Log.println("Ok");

@@ -7,35 +7,21 @@ public final class SeededRandom
      */
     public static int nextRandom(int i)
     {
-        int seed2 = seed;
-        int seed3 = seed;
-        int seed4 = seed2 ^ seed3 * 26;
-        seed = seed4;
-        int seed5 = seed;
+        seed ^= seed * 26;
+        int dividend = seed;
         // Subtracting 33 makes the division by 34 round toward negative infinity.
-        if(seed5 < 0)
+        if(dividend < 0)
         {
-            seed5 -= 33;
+            dividend -= 33;
         }
-        seed3 = seed5 / 34;
-        seed4 ^= seed3;
-        seed = seed4;
-        seed2 = seed;
-        seed3 = seed;
-        seed4 = seed2 ^ seed3 * 10;
-        seed = seed4;
+        seed ^= dividend / 34;
+        seed ^= seed * 10;
         if(i == 0)
         {
             return 0;
         }
-        seed2 = seed;
-        seed3 = seed2;
         // Negating makes the value non-negative before mod, giving 0..i-1 for positive i.
-        if(seed2 < 0)
-        {
-            seed3 = -seed3;
-        }
-        return IntMath.mod(seed3, i);
+        return IntMath.mod(seed < 0 ? -seed : seed, i);
     }
     
     /**

@@ -21,41 +21,40 @@ public final class SegmentGenerator
         // from the cache.
         SeededRandom.setSeed(idx / 6502);
         // index of the last air block
-        int num2 = IntMath.divide(SeededRandom.nextRandom(6) - 3, IntMath.mod(SeededRandom.nextRandom(global_x) + 1, 5) + 1) + SURFACE_Y - 1;
-        int num3 = 0;
+        int lastAirRow = IntMath.divide(SeededRandom.nextRandom(6) - 3, IntMath.mod(SeededRandom.nextRandom(global_x) + 1, 5) + 1) + SURFACE_Y - 1;
+        int row = 0;
         
-        // While nextRandom(6) returns 0..5, num2 stays between SURFACE_Y - 4 and SURFACE_Y + 1.
-        // After the loop, num3 is num2 + 1, the grass row.
-        if(num2 >= 0)
+        // While nextRandom(6) returns 0..5, lastAirRow stays between SURFACE_Y - 4 and
+        // SURFACE_Y + 1. After the loop, row is lastAirRow + 1, the grass row.
+        if(lastAirRow >= 0)
         {
             while(true)
             {
-                segment.blocks[num3] = InfoList.indexOfName("AIR");
+                segment.blocks[row] = InfoList.indexOfName("AIR");
                 
-                if(num2 < ++num3)
+                if(lastAirRow < ++row)
                 {
                     break;
                 }
             }
         }
         
-        segment.blocks[num3] = InfoList.indexOfName("GRASS");
-        int num10;
-        int num11 = num10 = num3 + 1;
-        if(num3 + 4 >= num10)
+        segment.blocks[row] = InfoList.indexOfName("GRASS");
+        int dirtRow = row + 1;
+        if(row + 4 >= dirtRow)
         {
             do
             {
-                segment.blocks[num11] = InfoList.indexOfName("DIRT");
+                segment.blocks[dirtRow] = InfoList.indexOfName("DIRT");
             }
-            while(num3 + 4 >= ++num11);
+            while(row + 4 >= ++dirtRow);
         }
         
-        int num15;
-        for(int num18 = num15 = num11; 126 >= num18; num15 = num18)
+        int stoneRow;
+        for(int nextRow = stoneRow = dirtRow; 126 >= nextRow; stoneRow = nextRow)
         {
-            segment.blocks[num15] = InfoList.indexOfName("STONE");
-            num18 = num15 + 1;
+            segment.blocks[stoneRow] = InfoList.indexOfName("STONE");
+            nextRow = stoneRow + 1;
         }
         
         segment.blocks[127] = InfoList.indexOfName("BEDROCK");
@@ -68,15 +67,15 @@ public final class SegmentGenerator
      */
     private static void renderDebugMap()
     {
-        int num = Display2.getScreenWidth();
+        int width = Display2.getScreenWidth();
         
-        for(int i = 0; i <= num; i++)
+        for(int x = 0; x <= width; x++)
         {
-            Segment segment = generate(i);
+            Segment segment = generate(x);
             
-            for(int k = 0; k <= 127; k++)
+            for(int y = 0; y <= 127; y++)
             {
-                if(segment.blocks[k] == 0)
+                if(segment.blocks[y] == 0)
                 {
                     Display2.setColorRgb(255, 255, 255);
                 }
@@ -85,7 +84,7 @@ public final class SegmentGenerator
                     Display2.setColorRgb(0, 0, 0);
                 }
                 
-                Display2.fillRect(i, k, 1, 1);
+                Display2.fillRect(x, y, 1, 1);
             }
         }
         

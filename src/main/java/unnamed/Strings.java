@@ -24,7 +24,7 @@ public final class Strings {
         return prefix.concat(suffix);
     }
 
-    public static String append2(String base, char character) {
+    public static String appendChar(String base, char character) {
         StringBuffer buffer = new StringBuffer(base);
         return buffer.append(character).toString();
     }

@@ -86,12 +86,12 @@ public final class TerrainAccess
         int bottom[] = new int[1];
         int left = computeBounds(x, y, top, right, bottom);
         
-        for(int num2 = left; num2 <= right[0]; num2++)
+        for(int tileX = left; tileX <= right[0]; tileX++)
         {
-            for(int num3 = top[0]; num3 <= bottom[0]; num3++)
+            for(int tileY = top[0]; tileY <= bottom[0]; tileY++)
             {
                 // Block ids index itemInfos, so every stored id must be a valid InfoList index.
-                InfoList.itemInfos[getBlock(num2, num3)].updateBlock(num2, num3, x, y);
+                InfoList.itemInfos[getBlock(tileX, tileY)].updateBlock(tileX, tileY, x, y);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class TerrainGenerator {
         int column;
         // Draws width+1 columns, one pixel per block. Block id 0 is drawn white and any other id
         // black.
-        if ((width = Screen2.getWidth2()) >= 0) {
+        if ((width = Screen2.getWidth()) >= 0) {
             column = 0;
             do {
                 Segment segment = generateSegment(column);

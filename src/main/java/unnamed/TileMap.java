@@ -29,7 +29,7 @@ public final class TileMap {
     public static int clampExtent(final int x, final int y, final int[] out) {
         // Caps y so a viewport of Screen2 height stays above row 2048. y is not floored at 0. With
         // height 320, y is capped at 1727.
-        out[0] = y > 2048-Screen2.getHeight2()-1?2048-Screen2.getHeight2()-1:y;
+        out[0] = y > 2048-Screen2.getHeight()-1?2048-Screen2.getHeight()-1:y;
         return x;
     }
 
@@ -38,8 +38,8 @@ public final class TileMap {
         // 240 gives tiles 2 to 17.
         int startX = x >> 4;
         int startY = y >> 4;
-        int endX = x+Screen2.getWidth2() >> 4;
-        int endY = y+Screen2.getHeight2() >> 4;
+        int endX = x+Screen2.getWidth() >> 4;
+        int endY = y+Screen2.getHeight() >> 4;
         // Only the vertical range is floored at 0.
         if (startY < 0) {
             startY = 0;

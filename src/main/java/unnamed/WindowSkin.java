@@ -115,37 +115,37 @@ public final class WindowSkin
         
         // The loop runs divide + 1 times so a partial last tile covers the remainder. Width 50
         // with 16-pixel tiles draws 4 tiles (64 px), which the clip trims to 50.
-        for(int num = 0; num <= IntMath.divide(frame_width, image_width); num++)
+        for(int column = 0; column <= IntMath.divide(frame_width, image_width); column++)
         {
-            ImageUtil.drawImage(images[1], frame_x + num * image_width, frame_y - image_height);
+            ImageUtil.drawImage(images[1], frame_x + column * image_width, frame_y - image_height);
         }
         
-        for(int num1 = 0; num1 <= IntMath.divide(frame_width, image_width); num1++)
+        for(int column = 0; column <= IntMath.divide(frame_width, image_width); column++)
         {
-            ImageUtil.drawImage(images[7], frame_x + num1 * image_width, frame_y + frame_height);
+            ImageUtil.drawImage(images[7], frame_x + column * image_width, frame_y + frame_height);
         }
         
         // This is the vertical band for the left and right edge tiles.
         Display2.setClip(frame_x - image_width, frame_y, frame_width + (image_width << 1), frame_height);
         
-        for(int num2 = 0; num2 <= IntMath.divide(frame_height, image_height); num2++)
+        for(int row = 0; row <= IntMath.divide(frame_height, image_height); row++)
         {
-            ImageUtil.drawImage(images[3], frame_x - image_width, frame_y + num2 * image_height);
+            ImageUtil.drawImage(images[3], frame_x - image_width, frame_y + row * image_height);
         }
         
-        for(int num3 = 0; num3 <= IntMath.divide(frame_height, image_height); num3++)
+        for(int row = 0; row <= IntMath.divide(frame_height, image_height); row++)
         {
-            ImageUtil.drawImage(images[5], frame_x + frame_width, frame_y + num3 * image_height);
+            ImageUtil.drawImage(images[5], frame_x + frame_width, frame_y + row * image_height);
         }
         
         // The centre tile is repeated over the inner area only.
         Display2.setClip(frame_x, frame_y, frame_width, frame_height);
         
-        for(int num4 = 0; num4 <= IntMath.divide(frame_width, image_width); num4++)
+        for(int column = 0; column <= IntMath.divide(frame_width, image_width); column++)
         {
-            for(int num5 = 0; num5 <= IntMath.divide(frame_height, image_height); num5++)
+            for(int row = 0; row <= IntMath.divide(frame_height, image_height); row++)
             {
-                ImageUtil.drawImage(images[4], frame_x + num4 * image_width, frame_y + num5 * image_height);
+                ImageUtil.drawImage(images[4], frame_x + column * image_width, frame_y + row * image_height);
             }
         }
         
