@@ -6,7 +6,7 @@ public final class FileBrowser {
     // width and stores the height in bounds[0]
     private static int layoutTiles(final Screen screen,
             final DragHandler listener,
-            final ItemSlots cells0,
+            final ItemSlots slots,
             final int x0,
             final int y0,
             final int cellIndexOffset,
@@ -19,14 +19,14 @@ public final class FileBrowser {
         int cellHeight = 0;
         int dy = 0;
 
-        final int slotCount = cells0.size < toIndex ? cells0.size : toIndex;
+        final int slotCount = slots.size < toIndex ? slots.size : toIndex;
 
         for (int index = fromIndex; index < slotCount; index++) {
             final int cellIndex = index - fromIndex;
             final Slot cell;
 
             cell = Widgets.createCell(
-                    cells0,
+                    slots,
                     index,
                     true,
                     listener);
@@ -50,7 +50,7 @@ public final class FileBrowser {
 
             // The bottom row is found from the total slot count, so the last row of the first
             // section links into the second.
-            String down = (row >= MathUtil.divide(cells0.size - 1, 9))
+            String down = (row >= MathUtil.divide(slots.size - 1, 9))
                     ? indexName
                     : StringUtil.intToString(index + 9);
 
@@ -58,7 +58,7 @@ public final class FileBrowser {
                     ? indexName
                     : StringUtil.intToString(index - 1);
 
-            String right2 = (rowIndex >= 8)
+            String right = (rowIndex >= 8)
                     ? indexName
                     : StringUtil.intToString(index + 1);
 
@@ -70,7 +70,7 @@ public final class FileBrowser {
                     up,
                     down,
                     left,
-                    right2);
+                    right);
         }
 
         // Height covers every row laid out; with no cells it is still one row, since dy stays 0.
@@ -79,32 +79,29 @@ public final class FileBrowser {
         return 9 * cellWidth;
     }
 
-    public static void showGrid(final ItemSlots cells0) {
-        final KeyNavigator myself = new KeyNavigator();
-        myself.hasBorder = true;
+    public static void showGrid(final ItemSlots slots) {
+        final KeyNavigator grid = new KeyNavigator();
+        grid.hasBorder = true;
 
         final DragHandler listener = Widgets.newDragHandler();
-        final int[] height1 = new int[1];
-        final int[] height2 = new int[1];
-        final int width1;
-        final int intIndex;
-        final int intIndex2;
+        final int[] topHeight = new int[1];
+        final int[] restHeight = new int[1];
+        final int width;
+        final int topSectionHeight;
 
         // The first nine cells form the top row; the second call lays out the rest below a
         // quarter-height gap.
-        width1 = layoutTiles(myself, listener, cells0, 0, 0, 0, 0, 0, 9, 9, height1);
-        intIndex = height1[0];
+        width = layoutTiles(grid, listener, slots, 0, 0, 0, 0, 0, 9, 9, topHeight);
+        topSectionHeight = topHeight[0];
 
-        myself.width = width1;
+        grid.width = width;
         // Example: an 18 pixel row plus 18>>2 = 4 gives 22 before the second section starts.
-        myself.height = intIndex + (intIndex >> 2);
+        grid.height = topSectionHeight + (topSectionHeight >> 2);
 
-        layoutTiles(myself, listener, cells0, 0, myself.height, 0, 0, 9, cells0.size, 9, height2);
-        intIndex2 = height2[0];
+        layoutTiles(grid, listener, slots, 0, grid.height, 0, 0, 9, slots.size, 9, restHeight);
+        grid.height += restHeight[0];
 
-        myself.height += intIndex2;
-
-        ScreenManager.pushScreen(myself);
+        ScreenManager.pushScreen(grid);
         ScreenManager.selectWidget("0");
     }
 
@@ -127,14 +124,14 @@ public final class FileBrowser {
         view.setItems(items);
     }
 
-    static void enterDirectory(final Object view0,
+    static void enterDirectory(final Object data,
             final String location) {
         final ViewState view;
         final String nodeName;
 
         Log.write(location);
 
-        view = (ViewState) view0;
+        view = (ViewState) data;
 
         nodeName = MathUtil.joinPath(view.title, location);
         // Descends only when the joined path exists; otherwise the title and list stay unchanged.
@@ -148,41 +145,41 @@ public final class FileBrowser {
     /**
      * Passes the current directory path to the callback, then closes the screen.
      */
-    static void confirm(final Object view) {
-        final ViewState view2;
+    static void confirm(final Object data) {
+        final ViewState view;
 
-        view2 = (ViewState) view;
-        view2.cursor.onFileChosen(view2.title);
+        view = (ViewState) data;
+        view.cursor.onFileChosen(view.title);
         ScreenManager.popScreen();
     }
 
     public static void open(final String folder,
             final FileCallback cursor) {
-        final ViewState myself;
+        final ViewState chooser;
 
-        myself = new ViewState();
-        myself.hasBorder = true;
-        myself.width = 64;
-        myself.height = 96;
+        chooser = new ViewState();
+        chooser.hasBorder = true;
+        chooser.width = 64;
+        chooser.height = 96;
 
-        myself.title = folder;
-        myself.cursor = cursor;
+        chooser.title = folder;
+        chooser.cursor = cursor;
 
-        myself.menu = Widgets.createIconWidget(myself.width,
-                myself.height,
-                myself,
+        chooser.menu = Widgets.createIconWidget(chooser.width,
+                chooser.height,
+                chooser,
                 new ListItemHandler());
 
-        loadItems(myself.menu, myself.title);
+        loadItems(chooser.menu, chooser.title);
 
         final Button buttonA = Widgets.createButton("Ok",
                 32,
                 16,
-                myself,
+                chooser,
                 new OkHandler());
 
-        ScreenManager.addWidget(myself,
-                myself.menu,
+        ScreenManager.addWidget(chooser,
+                chooser.menu,
                 "LIST",
                 0,
                 0,
@@ -191,10 +188,10 @@ public final class FileBrowser {
                 "LIST",
                 "OK");
 
-        ScreenManager.addWidget(myself,
+        ScreenManager.addWidget(chooser,
                 buttonA,
                 "OK",
-                myself.width + 4,
+                chooser.width + 4,
                 0,
                 "OK",
                 "OK",
@@ -203,9 +200,9 @@ public final class FileBrowser {
 
         // Widens the screen to hold the list, a 4 pixel gap and the 32 pixel Ok button placed
         // beside it.
-        myself.width = myself.width + 4 + 32;
+        chooser.width = chooser.width + 4 + 32;
 
-        ScreenManager.pushScreen(myself);
+        ScreenManager.pushScreen(chooser);
         ScreenManager.selectWidget("LIST");
     }
 }

@@ -19,12 +19,12 @@ public final class InventoryView {
        cellColors = Actions.loadColors("/fastinv_cell.png");
        cursorImage = Images.loadImage("/fastinv_cursor.png");
 
-       Image m1 = cursorImage;
+       Image cursor = cursorImage;
 
-       int w =  Images.width(m1);
-       int h =  Images.height(m1);
+       int w =  Images.width(cursor);
+       int h =  Images.height(cursor);
      
-       cursorImage = Images.scaleImage(m1, w, h);
+       cursorImage = Images.scaleImage(cursor, w, h);
    }
 
 

@@ -59,11 +59,10 @@ public static boolean equals(String s1, String s2) {
 	{
 		int result = 0;
 
-		String c2 = s;
-		for (int i = 0; i < c2.length(); i++) 
+		for (int i = 0; i < s.length(); i++) 
 		{
 			int digit;
-			char ch = c2.charAt(i); 
+			char ch = s.charAt(i); 
 			
 			if (ch >= '0' && ch <= '9') 
 			{

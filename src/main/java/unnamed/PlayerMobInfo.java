@@ -51,13 +51,13 @@ public final class PlayerMobInfo extends ActorDefinition
         
         Image[] images = actor_info.images;
         Image[] source_images = player_info.images;
-        int i1 = 2;
+        int n = 2;
         
         do
         {
-            images[--i1] = source_images[i1];
+            images[--n] = source_images[n];
         }
-        while(i1 != 0);
+        while(n != 0);
         
         transitions = player_info.transitions;
         behaviorId = player_info.behaviorId;
