@@ -69,7 +69,7 @@ public final class Drop
 			if(drop[i] != null && Physics.CollObj(obj,drop[i]))
 			{
 				// Add gives back what did not fit; the drop is removed only once nothing is left.
-				drop[i].item = inv.Add((drop[i]).item);
+				drop[i].item = inv.Add(drop[i].item);
 				if(drop[i].item == null)
 				{
 					drop[i] = null;
@@ -93,7 +93,7 @@ public final class Drop
 				// tileSize 32, x 2.5 gives 80 - 8 = 72.
 				final int x = (int)((long)Math.floor(drop[i].x * Config.tileSize)) - (Config.tileSize >> 2);
 				final int y = (int)((long)Math.floor(drop[i].y * Config.tileSize)) - (Config.tileSize >> 2);
-				(drop[i].item).DrawSmall(x - xOff, y - yOff);
+				drop[i].item.DrawSmall(x - xOff, y - yOff);
 			}
 			if(255 < ++ i){break;}
 		}
